@@ -1,0 +1,42 @@
+package com.quavemex.leyi;
+
+import android.widget.Toast;
+
+import com.quavemex.leyi.bean.WeixinEntity;
+import com.quavemex.leyi.bean.reg.RegBean;
+import com.quavemex.leyi.tools.DataCallBack;
+import com.quavemex.leyi.tools.UserUtils;
+
+class LoginCallback implements DataCallBack<RegBean> {
+	final BaseWxActivity activity;
+	final WeixinEntity entity;
+
+	LoginCallback(BaseWxActivity baseWxActivity, WeixinEntity weixinEntity) {
+		activity = baseWxActivity;
+		entity = weixinEntity;
+	}
+
+	@Override
+	public void onStart2() {
+		activity.showLoading("等待...");
+	}
+
+	@Override
+	public void onSuccess(RegBean regBean, String responseStr) {
+		if (regBean != null) {
+			if (regBean.getCode() == 1) {
+				UserUtils.saveLoginUser(activity, regBean.getDatum().getUid(),
+						regBean.getDatum().getToken(), entity.getNickname());
+				UserUtils.saveAvatar(activity, entity.getHeadimgurl());
+				Home.start(activity);
+			} else {
+				Toast.makeText(activity, regBean.getMessage(), 0).show();
+			}
+
+		}
+	}
+
+	@Override
+	public void onFailure() {
+	}
+}

@@ -1,0 +1,8 @@
+package com.quavemex.leyi.adapter;
+
+/**
+ * Callback that gets the clicked cell's adapter position, not the bean.
+ */
+public interface HomeGridAdapter$ItemClick {
+    void onItemClick(int position);
+}

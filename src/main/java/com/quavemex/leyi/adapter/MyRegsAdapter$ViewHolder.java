@@ -1,0 +1,39 @@
+package com.quavemex.leyi.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+import com.quavemex.leyi.R;
+
+/**
+ * Caches one timeline card's views; it holds no adapter reference.
+ */
+class MyRegsAdapter$ViewHolder {
+
+	MyRegsAdapter$ViewHolder(android.view.View view) {
+		ButterKnife.inject(this, view);
+	}
+
+	@InjectView(R.id.tv_timeline_content)
+	LinearLayout linContent;
+	@InjectView(R.id.tv_timeline_tag_bg)
+	LinearLayout linTimeLineBg;
+	/**
+	 * Same numeric id as tvHosName in the hospital holder.
+	 */
+	@InjectView(2131296305)
+	TextView tvTitle;
+	@InjectView(R.id.tv_timeline_dot)
+	ImageView ivTimeLineDot;
+	@InjectView(R.id.tv_timeline_tag_icon)
+	ImageView ivTimeLineIcon;
+	@InjectView(R.id.iv_timeline_arrow)
+	ImageView ivTimeLineArrow;
+	@InjectView(R.id.tv_timeline_time)
+	TextView tvTime;
+}

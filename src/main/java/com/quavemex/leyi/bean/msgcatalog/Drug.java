@@ -1,0 +1,56 @@
+package com.quavemex.leyi.bean.msgcatalog;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson bean sharing the count, subTitle, timeStr and typeId keys with the other categories. Gson
+ * sets the fields directly rather than through the setters, and absent keys keep their defaults of
+ * 0 or null.
+ */
+public class Drug {
+    private static final String FIELD_COUNT = "count";
+    private static final String FIELD_SUB_TITLE = "subTitle";
+    private static final String FIELD_TIME_STR = "timeStr";
+    private static final String FIELD_TYPE_ID = "typeId";
+
+    @SerializedName(FIELD_COUNT)
+    private int mCount;
+    @SerializedName(FIELD_SUB_TITLE)
+    private String mSubTitle;
+    @SerializedName(FIELD_TIME_STR)
+    private String mTimeStr;
+    @SerializedName(FIELD_TYPE_ID)
+    private String mTypeId;
+
+    public int getCount() {
+        return mCount;
+    }
+
+    public String getSubTitle() {
+        return mSubTitle;
+    }
+
+    public String getTimeStr() {
+        return mTimeStr;
+    }
+
+    public String getTypeId() {
+        return mTypeId;
+    }
+
+    public void setCount(int count) {
+        this.mCount = count;
+    }
+
+    public void setSubTitle(String subTitle) {
+        this.mSubTitle = subTitle;
+    }
+
+    public void setTimeStr(String timeStr) {
+        this.mTimeStr = timeStr;
+    }
+
+    public void setTypeId(String typeId) {
+        this.mTypeId = typeId;
+    }
+}
