@@ -92,10 +92,10 @@ public abstract class BaseActivity extends FragmentActivity implements
 				pDialog = new SweetAlertDialog(BaseActivity.this, 5);
 				pDialog.setCancelable(true);
 				pDialog.setCanceledOnTouchOutside(true);
-				pDialog.b().a(
+				pDialog.getProgressHelper().setBarColor(
 						getResources().getColor(R.color.base_header_bg));
 				String message = (String) msg.obj;
-				pDialog.a(message);
+				pDialog.setTitleText(message);
 				pDialog.show();
 				break;
 			case 2:
@@ -130,14 +130,14 @@ public abstract class BaseActivity extends FragmentActivity implements
 	public void showSweetAlert(String title, String content, String sure,
 			String cancle, final OnAlertSureClickListener listener) {
 		SweetAlertDialog sdialog = new SweetAlertDialog(this, 0);
-		sdialog.a(title);
-		sdialog.b(content);
-		sdialog.d(sure);
-		sdialog.c(cancle);
-		sdialog.a(new OnSweetClickListener() {
+		sdialog.setTitleText(title);
+		sdialog.setContentText(content);
+		sdialog.setConfirmText(sure);
+		sdialog.setCancelText(cancle);
+		sdialog.setConfirmClickListener(new OnSweetClickListener() {
 
 			@Override
-			public void a(SweetAlertDialog sweetAlertDialog) {
+			public void onClick(SweetAlertDialog sweetAlertDialog) {
 				sweetAlertDialog.dismiss();
 				if (null != listener) {
 					listener.onSure();
@@ -160,7 +160,7 @@ public abstract class BaseActivity extends FragmentActivity implements
 						new OnSheetItemClickListener() {
 
 							@Override
-							public void a(int which) {
+							public void onSheetItemClick(int which) {
 								if (null != listener) {
 									listener.onItemClick(which - 1);
 								}

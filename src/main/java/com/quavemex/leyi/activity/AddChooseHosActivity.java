@@ -185,7 +185,7 @@ public class AddChooseHosActivity extends BaseActivity implements
 
     @Override
     public void onFailure() {
-        addlv.j();
+        addlv.onRefreshComplete();
     }
 
     @Override
@@ -194,14 +194,14 @@ public class AddChooseHosActivity extends BaseActivity implements
     }
 
     @Override
-    public void onDataLoaded(ShBean data, String keyword) {
+    public void onSuccess(ShBean data, String keyword) {
         // A reply with no body or no list is ignored.
         if (data != null && data.getData() != null) {
             // A first-page reply replaces the list; later pages are appended.
             if (clearOnLoad) {
                 clearData();
             }
-            addlv.j();
+            addlv.onRefreshComplete();
             this.data.addAll(data.getData());
             updateAdapter();
         }

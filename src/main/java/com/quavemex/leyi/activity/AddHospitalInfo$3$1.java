@@ -17,7 +17,7 @@ class AddHospitalInfo$3$1 implements ActionSheetDialog.OnSheetItemClickListener 
 	}
 
 	@Override
-	public void a(int position) {
+	public void onSheetItemClick(int position) {
 		this.owner.field.setValue(this.option.getValue());
 		this.owner.titleView.setText(this.option.getTitle());
 	}

@@ -23,9 +23,9 @@ class AddHospitalInfo$4 implements TextWatcher {
 
 	@Override
 	public void afterTextChanged(Editable editable) {
-		// For password fields the Field holds only the Utils.encrypt result, not the typed text.
+		// For password fields the Field holds only the Utils.encryptPassword result, not the typed text.
 		if (this.encrypt) {
-			this.field.setValue(Utils.encrypt(editable.toString()));
+			this.field.setValue(Utils.encryptPassword(editable.toString()));
 			return;
 		}
 		this.field.setValue(editable.toString());

@@ -134,7 +134,7 @@ public class AddHospitalInfo extends BaseActivity {
 		if (flag) {
 			String txt = jsonObject.toString();
 			// the payload may hold password values, so only its size is logged
-			L.debug("gons txt === "+size);
+			L.log("gons txt === "+size);
 			try {
 				List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 				// This is the same checkRequire call as the first request, but with the filled
@@ -163,7 +163,7 @@ public class AddHospitalInfo extends BaseActivity {
 		if(field.getType().equals("password")) {
 			inputEt.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_VARIATION_PASSWORD);
 			// The value is set before the watcher is added, so the prefill is not passed through
-			// Utils.encrypt a second time.
+			// Utils.encryptPassword a second time.
 			inputEt.setText(field.getValue());
 			encrypt = true;
 		} else if(field.getType().equals("text")) {
@@ -171,7 +171,7 @@ public class AddHospitalInfo extends BaseActivity {
 			inputEt.setText(field.getValue());
 			encrypt = false;
 		}
-		// encrypt decides whether each edit is stored through Utils.encrypt or as typed.
+		// encrypt decides whether each edit is stored through Utils.encryptPassword or as typed.
 		inputEt.addTextChangedListener(new AddHospitalInfo$4(this, encrypt, field));
 		container.addView(view);
 	}
@@ -180,7 +180,7 @@ public class AddHospitalInfo extends BaseActivity {
 	private void requestHospCheck() {
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 		params.add(new BasicNameValuePair("upid", patient2.getUpid()));
-		L.info("upId", "-------->"+patient2.getUpid());
+		L.log("upId", "-------->"+patient2.getUpid());
 		try {
 			// An empty body asks only what the hospital requires. The callback handles the reply,
 			// and code 2 builds the form.

@@ -123,7 +123,7 @@ public class AddPatientInfo extends BaseActivity implements DataCallBack<Patient
 			// Only code 1 leaves the screen. Any other code keeps it open without a message.
 			if(rs.getCode() ==1) {
 				if(phonePreset)
-					Home.launch(AddPatientInfo.this);
+					Home.start(AddPatientInfo.this);
 				else
 					finish();
 			}
@@ -403,7 +403,7 @@ public class AddPatientInfo extends BaseActivity implements DataCallBack<Patient
 					new OnAlertSureClickListener() {
 						@Override
 						public void onSure() {
-							Home.launch(AddPatientInfo.this);
+							Home.start(AddPatientInfo.this);
 							finish();
 						}
 					});
@@ -563,7 +563,7 @@ public class AddPatientInfo extends BaseActivity implements DataCallBack<Patient
 				return;
 			}
 		}
-		List<NameValuePair> params = new ArrayList<NameValuePair>();
+		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 		params.add(new BasicNameValuePair("name", name));
 		// Parameters go in this order: name, phone, idtype, idcode. gender and dob follow only for
 		// idType 1 or 2, and token only when a code is required.

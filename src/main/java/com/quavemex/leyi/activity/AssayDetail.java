@@ -74,7 +74,7 @@ public class AssayDetail extends BaseActivity implements DataCallBack {
 	}
 
 	@Override
-	public void onDataLoaded(Object url, String json) {
+	public void onSuccess(Object url, String json) {
 		// A missing "data" object or "html" field gives an empty string, so an empty page is shown
 		// instead of an error.
 		String data = JSONUtils.getStringFromObject(
@@ -95,7 +95,7 @@ public class AssayDetail extends BaseActivity implements DataCallBack {
 	public void initViews() {
 		// With no network, nothing is requested and the no-data panel is shown. With network but
 		// an empty id, nothing is requested either.
-		if (NetUtils.isNetworkConnected((Context) this)) {
+		if (NetUtils.isNetworkAvailable((Context) this)) {
 			if (!Utils.isEmpty(assayId)) {
 				NetCon.getAssayDetail(this, assayId, this, null);
 			}

@@ -66,7 +66,7 @@ public class AssayList extends BaseSeachMenuActivity implements
 	}
 
 	@Override
-	public void onDataLoaded(Object url, String json) {
+	public void onSuccess(Object url, String json) {
 		lv.onRefreshComplete();
 		// The old items are cleared only when the response arrives. Until then, and after a failed
 		// reload, the previous list stays visible.

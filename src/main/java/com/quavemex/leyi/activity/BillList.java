@@ -17,7 +17,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.quavemex.leyi.BaseSeachMenuActivity;
 import com.quavemex.leyi.R;
 import com.quavemex.leyi.adapter.PayListAdapter;
-import com.quavemex.leyi.adapter.PayListAdapter.OnPayClick;
+import com.quavemex.leyi.adapter.PayListAdapter$OnPayClick;
 import com.quavemex.leyi.bean.accountgetall.AccountGetAllBean;
 import com.quavemex.leyi.bean.accountgetall.Datum;
 import com.quavemex.leyi.bean.patientlist.Patient;
@@ -27,7 +27,7 @@ import com.quavemex.leyi.tools.NetCon;
 import com.quavemex.leyi.tools.payutil.PayWorker;
 import com.quavemex.leyi.view.PatientListView;
 import com.quavemex.leyi.view.SmallRadiusTabView;
-import com.quavemex.leyi.view.SmallRadiusTabView.OnTabClickListener;
+import com.quavemex.leyi.view.SmallRadiusTabView$OnTabClickListener;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 
 import java.util.ArrayList;
@@ -90,7 +90,7 @@ public class BillList extends BaseSeachMenuActivity implements DataCallBack<Acco
 	}
 
 	@Override
-	public void onDataLoaded(AccountGetAllBean json, String mTagNone) {
+	public void onSuccess(AccountGetAllBean json, String mTagNone) {
 		mLv.onRefreshComplete();
 		// Data is appended only when both the held and the new data exist. Otherwise the response
 		// replaces billData, even a null one, which then shows the empty panel.
@@ -133,7 +133,7 @@ public class BillList extends BaseSeachMenuActivity implements DataCallBack<Acco
 			} else {
 				adapter.setData(billData.getData(), tabIndex == 1);
 			}
-			adapter.setOnPayClick(new OnPayClick() {
+			adapter.setOnPayClick(new PayListAdapter$OnPayClick() {
 
 				@Override
 				public void onPay(Datum data) {
@@ -202,7 +202,7 @@ public class BillList extends BaseSeachMenuActivity implements DataCallBack<Acco
 		((TextView) ButterKnife.findById(nodata, R.id.nodataInfo)).setText(R.string.str_nodata_info_no_pending_pay);
 		this.patientListView = new PatientListView(this, false, true, null);
 		this.statusTab = new SmallRadiusTabView(this, this.tabview, "待缴费", "全 部");
-		this.statusTab.setTabClickListener(new OnTabClickListener() {
+		this.statusTab.setTabClickListener(new SmallRadiusTabView$OnTabClickListener() {
 
 			@Override
 			public void onTabClicked(int index) {

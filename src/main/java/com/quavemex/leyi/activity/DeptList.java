@@ -355,7 +355,7 @@ public class DeptList extends BaseActivity {
         }
         // The placeholder is set before the hospital image arrives, so it stays if no image URL is
         // given.
-        bitmapUtils = BaseApplication.createBitmapUtils(this, R.drawable.img_splash);
+        bitmapUtils = BaseApplication.getBitmapUtils(this, R.drawable.img_splash);
         relIamge.setBackgroundResource(R.drawable.img_splash);
         // Hospital info is requested only when a hid is stored. Departments load regardless.
         if (!Utils.isEmpty(Constants.getHid(this))) {

@@ -24,12 +24,12 @@ class FillInfomationActivity$3 implements TextWatcher {
   }
 
   /**
-   * Every edit overwrites the field value. Password input goes through Utils.filterInput first;
+   * Every edit overwrites the field value. Password input goes through Utils.encryptPassword first;
    * plain text is stored exactly as typed.
    */
   public void afterTextChanged(Editable s) {
     if (isPassword) {
-      field.setValue(Utils.filterInput(s.toString()));
+      field.setValue(Utils.encryptPassword(s.toString()));
     } else {
       field.setValue(s.toString());
     }

@@ -80,7 +80,7 @@ public class HospSearchActivity extends BaseActivity implements DataCallBack<ShB
 						public void onSure() {
 							// The hospital is read from the adapter when the user confirms, so it
 							// comes from the list shown at that moment.
-							LocalStorage.getInstance(getApplicationContext()).put("hospid", adapter.getHosp(position).getHid());
+							LocalStorage.getInstance(getApplicationContext()).putString("hospid", adapter.getHosp(position).getHid());
 						}
 					});
 				}
@@ -89,7 +89,7 @@ public class HospSearchActivity extends BaseActivity implements DataCallBack<ShB
 	}
 
 	@Override
-	public void onDataLoaded(ShBean data, String response) {
+	public void onSuccess(ShBean data, String response) {
 		++responseCount;
 		if (requestCount == responseCount) showResults(data);
 	}

@@ -70,7 +70,7 @@ public class HospitalGuide extends BaseActivity implements DataCallBack {
 	}
 
 	@Override
-	public void onDataLoaded(Object data, String response) {
+	public void onSuccess(Object data, String response) {
 		dismissLoading();
 		try {
 			JSONObject jo = new JSONObject(response);
@@ -82,7 +82,7 @@ public class HospitalGuide extends BaseActivity implements DataCallBack {
 
 	@Override
 	public void initViews() {
-		NetCon.getHospitalGuide(this, this);
+		NetCon.getServiceList(this, this);
 	}
 	
 	@OnClick(R.id.llBack)

@@ -59,7 +59,7 @@ public class HospitalList extends BaseActivity {
 			}
 
 			@Override
-			public void onDataLoaded(ShBean data, String response) {
+			public void onSuccess(ShBean data, String response) {
 				dismissLoading();
 				lastResponse = data;
 				if (lastResponse != null && lastResponse.getData() != null) {
@@ -214,7 +214,7 @@ public class HospitalList extends BaseActivity {
 		// Only result code 3002 for request 3001, sent from changeCity, triggers a reload.
 		if (requestCode == 3001 && resultCode == 3002) {
 			city = data.getStringExtra("city");
-			String c = LocalStorage.getInstance(this).get("myCity");
+			String c = LocalStorage.getInstance(this).getString("myCity");
 			if (!city.equals(c)) {
 				this.city = c;
 			}

@@ -127,7 +127,7 @@ public class HospitalSiteHome extends BaseActivity {
         adapter = new HosDetailGridAdapter(this, items);
         gridHosDetail.addHeaderView(headerView);
         gridHosDetail.setAdapter(adapter);
-        adapter.setItemClickListener(new HosDetailGridAdapter.ItemClick() {
+        adapter.setItemClickListener(new com.quavemex.leyi.adapter.HosDetailGridAdapter$ItemClick() {
             @Override
             public void onItemClick(int pos) {
                 // Any position beyond 4 does nothing.
@@ -209,7 +209,7 @@ public class HospitalSiteHome extends BaseActivity {
         // A coordinate of exactly 0.0 on either axis counts as having no location.
         boolean isLcationValid = Constants.longitude != 0.0 && Constants.latitude != 0.0;
         String position = hospBean.getDatum().getHName().toString();
-        String city = LocalStorage.getInstance(this).get("myCity").toString();
+        String city = LocalStorage.getInstance(this).getString("myCity").toString();
         if (!Utils.isEmpty(position) && !Utils.isEmpty(city) && isLcationValid) {
             // Opens a driving-directions map page from the current position to the hospital name
             // within the stored city. Nothing opens if any of these is missing.

@@ -92,7 +92,7 @@ public class MsHomeActivity extends BaseActivity implements DataCallBack {
             mContent.removeAllViews();
             JSONArray ary=JSONUtils.getArrayFromObject(root, "data", null);
             if (ary != null && ary.length() > 0) {
-                L.i("json ary length="+ ary.length());
+                L.log("json ary length="+ ary.length());
                 for (int i = 0; i < ary.length(); i++) {
                     JSONObject json=ary.getJSONObject(i);
                     // An entry with no "mType" reads as "" and adds no view, like any unknown

@@ -61,7 +61,7 @@ public class MsHomeView extends BaseView implements DataCallBack {
         try {
             // The view is marked loaded before parsing, so a body that is not valid JSON still
             // counts as loaded.
-            loaded=true;
+            dataLoaded=true;
             JSONObject jsonObject=new JSONObject(json);
             showContent(jsonObject);
         } catch (JSONException e) {
@@ -80,7 +80,7 @@ public class MsHomeView extends BaseView implements DataCallBack {
             mContent.removeAllViews();
             JSONArray ary=JSONUtils.getArrayFromObject(root, "data", null);
             if (ary != null && ary.length() > 0) {
-                L.i("json ary length="+ ary.length());
+                L.log("json ary length="+ ary.length());
                 for (int i = 0; i < ary.length(); i++) {
                     JSONObject json=ary.getJSONObject(i);
                     String type=JSONUtils.getStringFromObject(json, "mType", "");

@@ -91,7 +91,7 @@ public class NoPasswordSingin extends BaseActivity {
         // Stored in the field because startTimer and requestVcode both read it.
         phone = phoneEdit.getText().toString();
         //验证手机号码是否有效
-        if (Utils.isValidPhone(phone)) {
+        if (Utils.isMobile(phone)) {
             startTimer();
             requestVcode();
         } else {

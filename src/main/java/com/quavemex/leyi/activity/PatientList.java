@@ -91,7 +91,7 @@ public class PatientList extends BaseActivity {
     /**
      * 清空缓存的就诊人列表
      */
-    public static void startLocation(){
+    public static void requestRefresh(){
         // Forces the next onResume to fetch from the network.
         cachedBean = null;
     }

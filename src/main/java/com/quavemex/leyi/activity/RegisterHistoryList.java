@@ -103,7 +103,7 @@ public class RegisterHistoryList extends BaseSeachMenuActivity implements
 	@Override
 	public void onSuccess(TktListBean data, String modelName) {
 		dismissLoading();
-		lv.j();
+		lv.onRefreshComplete();
 		onDataLoaded(data);
 	}
 
@@ -126,7 +126,7 @@ public class RegisterHistoryList extends BaseSeachMenuActivity implements
 	public void onFailure() {
 		dismissLoading();
 		updateEmptyView();
-		lv.j();
+		lv.onRefreshComplete();
 		L.log("拉去数据失败");
 	}
 

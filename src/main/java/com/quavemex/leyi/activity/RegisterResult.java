@@ -38,6 +38,7 @@ import com.quavemex.leyi.bean.tktdetail.TktDetailBean;
 import com.quavemex.leyi.model.RegHospital;
 import com.quavemex.leyi.tools.Constants;
 import com.quavemex.leyi.tools.DataCallBack;
+import com.quavemex.leyi.tools.DensityUtils;
 import com.quavemex.leyi.tools.NetCon;
 import com.quavemex.leyi.tools.NetConWithCache;
 import com.quavemex.leyi.tools.Utils;
@@ -532,7 +533,7 @@ public class RegisterResult extends BaseActivity implements DataCallBack<TktDeta
             tvMainTitle.setText(R.string.n_fanhuiguahao);
         }
         // Set before the detail request, so it is ready when onSuccess builds the rows.
-        sectionMargin = Utils.dip2px(this, 15.0F);
+        sectionMargin = DensityUtils.dip2px(this, 15.0F);
         NetCon.getTicketDetail(this, regId, this, TktDetailBean.class);
     }
 

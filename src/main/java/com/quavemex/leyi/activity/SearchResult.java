@@ -185,19 +185,19 @@ public class SearchResult extends BaseActivity {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count,
 					int after) {
-				L.debug("before = " + etSearch.getText().toString());
+				L.log("before = " + etSearch.getText().toString());
 			}
 
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before,
 					int count) {
-				L.debug("onTextChanged = " + etSearch.getText().toString());
+				L.log("onTextChanged = " + etSearch.getText().toString());
 			}
 
 			@Override
 			public void afterTextChanged(Editable s) {
 				String searchStr = etSearch.getText().toString();
-				L.debug("afterTextChanged = " + searchStr);
+				L.log("afterTextChanged = " + searchStr);
 				// Every edit starts a new request; the counters decide which response gets shown.
 				search(searchStr);
             }
@@ -213,7 +213,7 @@ public class SearchResult extends BaseActivity {
 		if (historyAdapter == null) {
 			historyAdapter = new LeyiSearchHistoryAdapter(SearchResult.this, HistoryUtils.load(SearchResult.this));
 			lvHist.setAdapter(historyAdapter);
-			historyAdapter.setClearListener(new LeyiSearchHistoryAdapter.clickClearHist() {
+			historyAdapter.setClearListener(new com.quavemex.leyi.adapter.LeyiSearchHistoryAdapter$clickClearHist() {
 				
 				@Override
 				public void onClearClicked() {

@@ -129,7 +129,7 @@ public class SelectCity extends BaseActivity {
                 // Every pick is stored under "myCity" and returned with result code 3002 and the
                 // "city" extra before finishing. With pickType 3, HospitalList is started first.
                 String city = cities.get(position).getCity();
-                LocalStorage.getInstance(getApplicationContext()).put("myCity", city);
+                LocalStorage.getInstance(getApplicationContext()).putString("myCity", city);
                 if (pickType == 3) {
                     HospitalList.start(SelectCity.this, city);
                 }
@@ -383,7 +383,7 @@ public class SelectCity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         // Reads locatedCity at click time, so it uses the latest received value.
-                        LocalStorage.getInstance(getApplicationContext()).put("myCity", locatedCity);
+                        LocalStorage.getInstance(getApplicationContext()).putString("myCity", locatedCity);
                         if (pickType == 3) {
                             HospitalList.start(SelectCity.this, locatedCity);
                         }

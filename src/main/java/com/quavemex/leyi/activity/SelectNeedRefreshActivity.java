@@ -102,13 +102,13 @@ public class SelectNeedRefreshActivity extends BaseActivity {
 
 		@Override
 		public void onSuccess(PatientListBean responseBean, String rawJsonResponse) {
-			dissmissLoading();
+			dismissLoading();
 			showPatients(responseBean);
 		}
 
 		@Override
 		public void onFailure() {
-			dissmissLoading();
+			dismissLoading();
 		}
 	};
 

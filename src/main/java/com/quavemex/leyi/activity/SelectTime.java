@@ -23,7 +23,7 @@ import java.util.HashMap;
 
 /**
  * Date picker fed by calendar JSON. Picking a listed day stores its index in
- * DoctorList.CONSTANT_DATA_INDEX and closes. When opened from the quick-hospital flow, it also
+ * DoctorList.pendingPageIndex and closes. When opened from the quick-hospital flow, it also
  * opens QuckHospitalListActivity.
  */
 public class SelectTime extends BaseActivity {
@@ -124,7 +124,7 @@ public class SelectTime extends BaseActivity {
 
 			@Override
 			public boolean a(int year, int month, int day) {
-				L.logTag("devuser", "onDayOfMonthSelected    " + year + " " + month + " " + day + "   result=" + findDayIndex(year, month, day));
+				L.log("devuser", "onDayOfMonthSelected    " + year + " " + month + " " + day + "   result=" + findDayIndex(year, month, day));
 				// Key is year, 0-based month and day joined with no separators, the same form as
 				// the enables keys.
 				selectedYmd = "" + year + month + day;
@@ -132,8 +132,8 @@ public class SelectTime extends BaseActivity {
 				int result = findDayIndex(year, month, day);
 				// A day outside the data list gives -1, and the picker stays open.
 				if (result >= 0) {
-					DoctorList.CONSTANT_DATA_INDEX = result;
-					L.log(" DoctorList.CONSTANT_DATA_INDEX = " + DoctorList.CONSTANT_DATA_INDEX);
+					DoctorList.pendingPageIndex = result;
+					L.log(" DoctorList.pendingPageIndex = " + DoctorList.pendingPageIndex);
 					if (fromQuckHospital) {
 						// Pads to two digits for "yyyy-MM-dd"; month index 2 and day 7 give
 						// "-03-07".

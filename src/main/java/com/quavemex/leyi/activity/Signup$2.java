@@ -15,7 +15,7 @@ class Signup$2 implements DataCallBack<MsgBean> {
   }
 
   @Override
-  public void onResult(MsgBean t, java.lang.String val) {
+  public void onSuccess(MsgBean t, java.lang.String val) {
     activity.dismissLoading();
     if (t != null && t.getCode() == 1) {
       activity.restartResendTimer();

@@ -163,7 +163,7 @@ public class Signup extends BaseActivity implements DataCallBack<RegBean> {
 	}
 
 	@Override
-	public void onResult(RegBean t, String val) {
+	public void onSuccess(RegBean t, String val) {
 		dismissLoading();
 		if (t != null && t.getCode() == 1) {
 			UserUtils.saveLoginUser(this, t.getDatum().getUid(), t.getDatum().getToken(), phone);

@@ -95,7 +95,7 @@ public class SmartGuide extends BaseActivity {
 		mIvPerson.getMeasuredWidth();
 		mIvPerson.getMeasuredHeight();
 		ViewGroup.LayoutParams layoutParams = mIvPerson.getLayoutParams();
-		layoutParams.height = ScreenUtils.getScreenHeight(this) - DensityUtils.dp2px(this, (38 + 7F));
+		layoutParams.height = ScreenUtils.getScreenHeight(this) - DensityUtils.dip2px(this, (38 + 7F));
 		// Keeps the 640:1136 image ratio, so a height of 1785 gives a width of 1005.
 		layoutParams.width = (int) (640f * layoutParams.height / 1136f);
 		// ratio between the 640px-wide image the hotspots refer to and its displayed width

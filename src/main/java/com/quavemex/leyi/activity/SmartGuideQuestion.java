@@ -209,7 +209,7 @@ public class SmartGuideQuestion extends BaseActivity implements DataCallBack<Gui
 	}
 
 	@Override
-	public void onResult(GuideGetallBean t, String val) {
+	public void onSuccess(GuideGetallBean t, String val) {
 		dismissLoading();
 		// The loading dialog goes first so it is hidden even if rendering changes nothing.
 		renderContent(t);

@@ -62,7 +62,7 @@ public class Splash extends BaseActivity {
     final void navigateNext() {
         Class cls = Home.class;
         // 已看过引导页则直接进入首页
-        String value = LocalStorage.getInstance(this).get("key_splash_page");
+        String value = LocalStorage.getInstance(this).getString("key_splash_page");
         if (!value.equals("true")) {
             cls = Walkthought.class;
         }

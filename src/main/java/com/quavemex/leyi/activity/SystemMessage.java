@@ -119,7 +119,7 @@ public class SystemMessage extends BaseActivity implements DataCallBack<MsgAllBe
 	public void onStart2() {
 	}
 	@Override
-	public void onDataLoaded(MsgAllBean data, String url) {
+	public void onSuccess(MsgAllBean data, String url) {
 		if(data != null && data.getData() != null && data.getData().size() > 0){
 			MsgAllBean.save(getApplicationContext(), typeId, data.getData());
 			loadMessages();

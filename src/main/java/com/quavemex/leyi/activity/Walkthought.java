@@ -48,7 +48,7 @@ public class Walkthought extends BaseActivity {
 
     @Override
     public void initViews() {
-        LocalStorage.getInstance(this).put("key_splash_page", "true");
+        LocalStorage.getInstance(this).putString("key_splash_page", "true");
         addPage(R.drawable.img_page_1, 2131165212, false);
         addPage(R.drawable.img_page_2, 2131165213, false);
         addPage(R.drawable.img_page_3, 2131165214, false);

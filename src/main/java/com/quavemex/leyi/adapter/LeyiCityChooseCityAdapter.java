@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.quavemex.leyi.bean.citybean.Item;
-import com.quavemex.leyi.view.PinnedSectionListView$PinnedSectionListAdapter;
+import com.quavemex.leyi.view.PinnedSectionListView;
 
 import java.util.List;
 
 /**
  * Pinned-section city list. Rows with a letter are headers, and the rest are city names.
  */
-public class LeyiCityChooseCityAdapter extends BaseAdapter implements PinnedSectionListView$PinnedSectionListAdapter {
+public class LeyiCityChooseCityAdapter extends BaseAdapter implements PinnedSectionListView.PinnedSectionListAdapter {
 	private List<Item> items;
 
 	private LayoutInflater inflater;
@@ -25,7 +25,7 @@ public class LeyiCityChooseCityAdapter extends BaseAdapter implements PinnedSect
 
 	// Rows of view type 1 (letter headers) are pinned.
 	@Override
-	public boolean isSectionItem(int i) {
+	public boolean isItemViewTypePinned(int i) {
 		if (i == 1)
 			return true;
 		return false;

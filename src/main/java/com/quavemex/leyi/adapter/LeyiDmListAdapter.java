@@ -8,14 +8,14 @@ import android.widget.BaseAdapter;
 
 import com.quavemex.leyi.bean.sd.Item;
 import com.quavemex.leyi.tools.Utils;
-import com.quavemex.leyi.view.PinnedSectionListView$PinnedSectionListAdapter;
+import com.quavemex.leyi.view.PinnedSectionListView;
 
 import java.util.List;
 
 /**
  * Pinned-section list of items. Rows with a letter are headers, and the others show the item name.
  */
-public class LeyiDmListAdapter extends BaseAdapter implements PinnedSectionListView$PinnedSectionListAdapter {
+public class LeyiDmListAdapter extends BaseAdapter implements PinnedSectionListView.PinnedSectionListAdapter {
 
     private Context context;
     private List<Item> items;
@@ -46,7 +46,7 @@ public class LeyiDmListAdapter extends BaseAdapter implements PinnedSectionListV
 
     // Rows of view type 1 (letter headers) are pinned.
     @Override
-    public boolean isSectionItem(int i) {
+    public boolean isItemViewTypePinned(int i) {
         if(i == 1) return true;
         return false;
     }

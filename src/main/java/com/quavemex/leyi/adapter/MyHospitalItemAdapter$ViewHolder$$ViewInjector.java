@@ -2,7 +2,7 @@ package com.quavemex.leyi.adapter;
 
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife.Finder;
 
 import com.quavemex.leyi.view.CircleImageView;
 
@@ -12,7 +12,7 @@ import com.quavemex.leyi.view.CircleImageView;
  */
 public class MyHospitalItemAdapter$ViewHolder$$ViewInjector
 {
-    public static void inject(ButterKnife$Finder finder, final MyHospitalItemAdapter$ViewHolder target, Object source)
+    public static void inject(Finder finder, final MyHospitalItemAdapter$ViewHolder target, Object source)
     {
         target.iv = ((CircleImageView)finder.findRequiredView(source, 2131296389, "field 'iv'"));
         target.tvHosName = ((TextView)finder.findRequiredView(source, 2131296305, "field 'tvHosName'"));

@@ -3,14 +3,14 @@ package com.quavemex.leyi.adapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife.Finder;
 
 /**
  * Binds the patient row views by id; findRequiredView throws if one is missing.
  */
 public class MyPatientsAdapter$ViewHolder$$ViewInjector
 {
-    public static void inject(ButterKnife$Finder finder, final MyPatientsAdapter$ViewHolder target, Object source)
+    public static void inject(Finder finder, final MyPatientsAdapter$ViewHolder target, Object source)
     {
         // mIv shares its id with the hospital row's iv.
         target.mIv = ((ImageView)finder.findRequiredView(source, 2131296389, "field 'mIv'"));

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife.Finder;
 
 /**
  * Binds the timeline card views by id; findRequiredView throws if the layout lacks one, naming the
@@ -12,7 +12,7 @@ import butterknife.ButterKnife$Finder;
  */
 public class MyRegsAdapter$ViewHolder$$ViewInjector
 {
-    public static void inject(ButterKnife$Finder finder, final MyRegsAdapter$ViewHolder target, Object source)
+    public static void inject(Finder finder, final MyRegsAdapter$ViewHolder target, Object source)
     {
         target.ivTimeLineDot = ((ImageView)finder.findRequiredView(source, 2131296527, "field 'ivTimeLineDot'"));
         target.tvTime = ((TextView)finder.findRequiredView(source, 2131296380, "field 'tvTime'"));

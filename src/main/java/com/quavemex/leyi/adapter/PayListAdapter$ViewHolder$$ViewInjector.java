@@ -4,14 +4,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife.Finder;
 
 /**
  * Binds the bill card views by id; findRequiredView throws if one is missing, naming the field.
  */
 public class PayListAdapter$ViewHolder$$ViewInjector
 {
-    public static void inject(ButterKnife$Finder finder, final PayListAdapter$ViewHolder target, Object source)
+    public static void inject(Finder finder, final PayListAdapter$ViewHolder target, Object source)
     {
         target.ivTimeLineDot = ((ImageView)finder.findRequiredView(source, 2131296527, "field 'ivTimeLineDot'"));
         target.tvTime = ((TextView)finder.findRequiredView(source, 2131296380, "field 'tvTime'"));

@@ -49,7 +49,7 @@ public class QuckHospitalController {
 	 */
 	public void loadHospitals() {
 		String myCity = LocalStorage.getInstance(listActivity).getString("myCity");
-		NetCon.intelligentDepartment(listActivity, myCity, params.get("depart"), Constants.hid, Constants.pid,
+		NetCon.intelligentDepartment(listActivity, myCity, params.get("depart"), Constants.longitude, Constants.latitude,
 				params.get("date"), new DataCallBack<IntellDepartListBean>() {
 
 					@Override

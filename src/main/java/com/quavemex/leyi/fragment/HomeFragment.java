@@ -90,7 +90,7 @@ public class HomeFragment extends BaseFragment {
 	}
 
 	@Override
-	public void initView() {
+	public void init() {
 		activity = (BaseActivity) getActivity();
 		// inflateView must run before initGrid, because initGrid adds rootView as the grid header.
 		inflateView();
@@ -193,11 +193,11 @@ public class HomeFragment extends BaseFragment {
 						.setVisibility(View.VISIBLE);
 				indicator
 						.setViewPager(bannerPager);
-				indicator
-						.onPageSelected(0);
+				bannerPager
+						.setCurrentItem(0);
 			}
 			bannerPager.startAutoScroll();
-			topPagerAdapter.setItemClickListener((new HomeTopPagerAdapter.ItemClick() {
+			topPagerAdapter.setItemClickListener((new com.quavemex.leyi.adapter.HomeTopPagerAdapter$ItemClick() {
 
 				@Override
 				public void onItemClick(JSONObject entity) {
@@ -278,18 +278,18 @@ public class HomeFragment extends BaseFragment {
 
 		View bannerView = ButterKnife.findById(rootView, R.id.ll_banner);
 		// The height is width × 17/32. A 1080 px screen gives 573.75, truncated to 573.
-		ViewUtils.setHeight(bannerView, (int) (ScreenUtils
+		ViewUtils.setViewHeight(bannerView, (int) (ScreenUtils
 				.getScreenWidth(getActivity()) * 17f / 32f));
 		View searchContainer = ButterKnife.findById(rootView,
 				R.id.ll_search_container);
 		// 34/64 equals 17/32, so this matches the banner height, 573 px on a 1080 px screen.
-		ViewUtils.setHeight(searchContainer, (int) (ScreenUtils
+		ViewUtils.setViewHeight(searchContainer, (int) (ScreenUtils
 				.getScreenWidth(getActivity()) * 34f / 64f));
 
 	}
 
 	private void initGrid() {
-		// Clearing first keeps a repeated initView from doubling the items.
+		// Clearing first keeps a repeated init from doubling the items.
 		gridItems.clear();
 		fillGridItems();
 
@@ -298,7 +298,7 @@ public class HomeFragment extends BaseFragment {
 		grid.setAdapter(gridAdapter);
 
 		gridAdapter
-				.setItemClickListener(new HomeGridAdapter.ItemClick() {
+				.setItemClickListener(new com.quavemex.leyi.adapter.HomeGridAdapter$ItemClick() {
 					@Override
 					public void onItemClick(int postion) {
 						// Positions match the item order in fillGridItems.

@@ -86,7 +86,7 @@ public class HospitalIntroductionFragment extends BaseFragment implements DataCa
                     }
 
                     if (baseView != null) {
-                        mContent.addView(baseView.getContentView());
+                        mContent.addView(baseView.getView());
                     }
                 }
 

@@ -89,11 +89,11 @@ public class UserCenterFragment extends BaseFragment {
     }
 	@OnClick(R.id.layout_patient)
 	void onPatientClick() {
-		// A logged-out user is sent to Signin, and PatientList is recorded with setNextClass
+		// A logged-out user is sent to Signin, and PatientList is recorded with setTargetActivity
 		// first. A logged-in user goes straight to PatientList.
 		if (!UserUtils.isLoggedIn(activity)) {
 			((BaseApplication) activity.getApplication())
-					.setNextClass(PatientList.class);
+					.setTargetActivity(PatientList.class);
 			activity.startActivity(new Intent(getActivity(), Signin.class));
 		} else {
 			activity.startActivity(new Intent(getActivity(),
@@ -105,7 +105,7 @@ public class UserCenterFragment extends BaseFragment {
 	void onFollowingClick(){
         if (!UserUtils.isLoggedIn(activity)) {
             ((BaseApplication) activity.getApplication())
-                    .setNextClass(FollowingDoctorList.class);
+                    .setTargetActivity(FollowingDoctorList.class);
             activity.startActivity(new Intent(getActivity(), Signin.class));
         } else {
             activity.startActivity(new Intent(getActivity(),
@@ -130,7 +130,7 @@ public class UserCenterFragment extends BaseFragment {
 			// image id. Other logged-in users always get the fixed image.
 			if (UserUtils.isOtherLogin(getActivity())) {
 				String avatar = UserUtils.getAvatar(getActivity());
-				BaseApplication.setDp(getActivity(), 2130837705)
+				BaseApplication.getBitmapUtils(getActivity(), 2130837705)
 						.display(ivHead, avatar);
 			} else {
 				ivHead.setImageResource(2130837705);

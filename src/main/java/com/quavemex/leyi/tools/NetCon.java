@@ -115,7 +115,7 @@ public class NetCon {
 		sendGet(context, sb.toString(), true, false, false, back, clazz);
 	}
 
-	public static <T> void searchHospitalsByPoint(final Context context,
+	public static <T> void getHospitals(final Context context,
 			final int limit, final int offset, String city,
 			boolean isCurrentCity, final double lat, final double lon,
 			final DataCallBack back, final Class<T> clazz) {
@@ -357,7 +357,7 @@ public class NetCon {
 
 	public static <T> void registerTicket(final Context context,
 			String tpid, String patientId, String departmentName,
-			String ticketNumber, final DataCallBack back, final Class<T> clazz) {
+			String ticketNumber, final DataCallBack back, final Class<T> clazz) throws java.io.UnsupportedEncodingException {
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 		params.add(new BasicNameValuePair("tpid", tpid));
 		params.add(new BasicNameValuePair("upid", patientId));
@@ -492,7 +492,7 @@ public class NetCon {
 
 	public static <T> void checkRequire(final Context context,
 			List<BasicNameValuePair> params, String ticketNumber,
-			final DataCallBack back, final Class<T> clazz) {
+			final DataCallBack back, final Class<T> clazz) throws java.io.UnsupportedEncodingException {
 		if (!Utils.isEmpty(ticketNumber)) {
 			params.add(new BasicNameValuePair("extend", ticketNumber));
 		}

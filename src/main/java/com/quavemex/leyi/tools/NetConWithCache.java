@@ -107,7 +107,7 @@ public class NetConWithCache {
                     public void a() {
                         super.a();
                         if (callback != null)
-                            callback.onStart();
+                            callback.onStart2();
                     }
 
                     @Override
@@ -173,7 +173,7 @@ public class NetConWithCache {
                 // the catch below.
                 if (clas != null) {
 
-                    callback.onSuccess(GsonUtil.fromJson(response, clas), response);
+                    callback.onSuccess(GsonUtil.fromJson2(response, clas), response);
                 } else {
                     callback.onSuccess(null, response);
 

@@ -76,12 +76,12 @@ public class HomeGridView extends BaseView
 				mIndicator.setVisibility(View.VISIBLE);
 				mIndicator.setViewPager(mPager);
 				// Marks the first dot as current before any swipe or auto-scroll happens.
-				mIndicator.onPageSelected(0);
+				mPager.setCurrentItem(0);
 			}
 
 			mPager.startAutoScroll();
 
-			adapter.setItemClickListener(new HomeTopPagerAdapter.ItemClick() {
+			adapter.setItemClickListener(new com.quavemex.leyi.adapter.HomeTopPagerAdapter$ItemClick() {
 
 				@Override
 				public void onItemClick(JSONObject obj) {
@@ -181,7 +181,7 @@ public class HomeGridView extends BaseView
 			BaseApplication mApplication = ((BaseApplication) activity
 					.getApplication());
 			// SystemMessage is recorded as the login target before the sign-in screen opens.
-			BaseApplication.setLoginTarget(SystemMessage.class);
+			BaseApplication.setTargetActivity(SystemMessage.class);
 			activity.startActivity(new Intent(activity, Signin.class));
 		}
 	

@@ -68,7 +68,7 @@ public class HospListView extends  BaseView implements DataCallBack<ShBean> {
 
 	@Override
 	public void onSuccess(ShBean result, String msg) {
-		isLoading = false;
+		loading = false;
 		if (result != null && result.getData() != null) {
 
 			// An empty page means there is nothing more to fetch.
@@ -100,12 +100,12 @@ public class HospListView extends  BaseView implements DataCallBack<ShBean> {
 
 	@Override
 	public void onFailure() {
-		isLoading = false;
+		loading = false;
 	}
 
 	@Override
 	public void onStart2() {
-		isLoading = true;
+		loading = true;
 	}
 
 	@Override
@@ -119,9 +119,9 @@ public class HospListView extends  BaseView implements DataCallBack<ShBean> {
 
 	public void loadData() {
 
-		// isLoading is set in onStart2 and cleared on success or failure, so a second page request
+		// loading is set in onStart2 and cleared on success or failure, so a second page request
 		// is not sent while one is pending.
-		if (!isLoading) {
+		if (!loading) {
 			if (isSearch) {
 				// The offset is the number of rows already held. After 20 rows the next request
 				// asks for 10 starting at 20.

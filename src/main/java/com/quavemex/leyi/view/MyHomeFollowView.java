@@ -42,7 +42,7 @@ public class MyHomeFollowView extends BaseView implements
 	 */
 	@Override
 	public void onSuccess(final FollowListBean result, String msg) {
-		isLoading = false;
+		loading = false;
 		if (result != null && result.getData() != null
 				&& result.getData().size() != 0) {
 			tvNoDate.setVisibility(View.GONE);
@@ -90,12 +90,12 @@ public class MyHomeFollowView extends BaseView implements
 	
 	@Override
 	public void onFailure() {
-		isLoading = false;
+		loading = false;
 	}
 
 	@Override
 	public void onStart2() {
-		isLoading = true;
+		loading = true;
 	}
 
 	@InjectView(R.id.tv_no_date)

@@ -17,6 +17,6 @@ class NewsListView$2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        NewsListActivity.start(newsListView.activity, newsListView.typeId, newsListView.typeName);
+        NewsListActivity.start(newsListView.activity, newsListView.typeName, newsListView.typeId);
     }
 }

@@ -56,7 +56,7 @@ public class NewsListView extends BaseView {
         itemViews.add(four);
         itemViews.add(five);
         itemViews.add(six);
-        refreshViews();
+        refresh();
     }
 
     private void setupMoreButton(View button) {
@@ -76,7 +76,7 @@ public class NewsListView extends BaseView {
     }
 
     @Override
-    public void refreshViews() {
+    public void refresh() {
         if (news != null && news.getData() != null) {
             for (int i = 0; i < news.getData().size(); i++) {
                 Datum d = news.getData().get(i);
@@ -90,6 +90,6 @@ public class NewsListView extends BaseView {
         // The more button is set up again on every refresh, and its click listener is replaced
         // each time.
         setupMoreButton(more);
-        super.refreshViews();
+        super.refresh();
     }
 }

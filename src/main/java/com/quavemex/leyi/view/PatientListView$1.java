@@ -2,13 +2,13 @@ package com.quavemex.leyi.view;
 
 import android.content.Intent;
 
-import com.gghl.view.ActionSheetDialog$OnSheetItemClickListener;
+import com.gghl.view.ActionSheetDialog.OnSheetItemClickListener;
 import com.quavemex.leyi.activity.AddPatientInfo;
 
 /**
  * Handles a tap on one sheet entry. The captured item decides what happens, and which is ignored.
  */
-class PatientListView$1 implements ActionSheetDialog$OnSheetItemClickListener {
+class PatientListView$1 implements OnSheetItemClickListener {
 
     final PatientListView outer;
     final PatientListView$DialogItem item;
@@ -20,7 +20,7 @@ class PatientListView$1 implements ActionSheetDialog$OnSheetItemClickListener {
     }
 
     @Override
-    public void onItemClick(int which) {
+    public void onSheetItemClick(int which) {
         // TYPE_ALL has no case, so choosing it does nothing here. The add screen is started
         // without waiting for a result.
         switch (item.type) {

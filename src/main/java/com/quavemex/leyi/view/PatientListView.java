@@ -1,7 +1,7 @@
 package com.quavemex.leyi.view;
 
 import com.gghl.view.ActionSheetDialog;
-import com.gghl.view.ActionSheetDialog$SheetItemColor;
+import com.gghl.view.ActionSheetDialog.SheetItemColor;
 import com.quavemex.leyi.BaseActivity;
 import com.quavemex.leyi.bean.patientlist.Patient;
 import com.quavemex.leyi.bean.patientlist.PatientListBean;
@@ -105,7 +105,7 @@ public class PatientListView implements DataCallBack<PatientListBean> {
     }
 
     @Override
-    public void onDataReceived(PatientListBean data, @SuppressWarnings("unused") String offset) {
+    public void onSuccess(PatientListBean data, @SuppressWarnings("unused") String offset) {
         this.patientData = data;
         buildItems();
     }
@@ -133,7 +133,7 @@ public class PatientListView implements DataCallBack<PatientListBean> {
             dialog.builder();
             dialog.setTitle(dialogTitle);
             for (final PatientListView$DialogItem item : dialogItems) {
-                dialog.addSheetItem(item.label, ActionSheetDialog$SheetItemColor.Blue, new PatientListView$1(this, item));
+                dialog.addSheetItem(item.label, SheetItemColor.Blue, new PatientListView$1(this, item));
             }
             dialog.show();
         }

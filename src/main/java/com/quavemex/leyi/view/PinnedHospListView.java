@@ -32,7 +32,7 @@ public class PinnedHospListView extends BaseView implements DataCallBack<ShBean>
         // Skips the request while one is in flight. loading becomes true in onStart2 and false on
         // data or on failure.
         if (!loading) {
-            NetCon.getHospitalList(activity, "", categoryCode, 10, pageOffset, this, ShBean.class);
+            NetCon.searchHospitalsByCity(activity, "", categoryCode, 10, pageOffset, this, ShBean.class);
         }
     }
 
@@ -45,11 +45,11 @@ public class PinnedHospListView extends BaseView implements DataCallBack<ShBean>
         } else {
             adapter.setData(items);
         }
-        loaded = true;
+        dataLoaded = true;
     }
 
     @Override
-    public void onDataReceived(ShBean data, String offsetStr) {
+    public void onSuccess(ShBean data, String offsetStr) {
         loading = false;
         if (data != null && data.getData() != null) {
             if (data.getData().size() == 0) {
@@ -81,13 +81,13 @@ public class PinnedHospListView extends BaseView implements DataCallBack<ShBean>
     }
 
     @Override
-    public void refreshViews() {
+    public void refresh() {
         // Requests the next page only when shouldLoad is set, then shows the current items right
         // away.
         if (shouldLoad) {
             requestPage();
         }
-        super.refreshViews();
+        super.refresh();
         refreshAdapter();
     }
 

@@ -45,8 +45,8 @@ public class SplashItemView extends BaseView {
     @OnClick(R.id.Layout01)
     void onRelClicked() {
         if (finishOnClick) {
-            // With skipHome set, the activity finishes without opening Home.
-            if (!Walkthought.skipHome) {
+            // With isRunning set, the activity finishes without opening Home.
+            if (!Walkthought.isRunning) {
                 activity.startActivity(new Intent(activity, Home.class));
             }
             activity.finish();

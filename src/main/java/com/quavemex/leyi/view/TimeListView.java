@@ -197,14 +197,14 @@ public class TimeListView extends BaseView implements DataCallBack<HospConfBean>
     }
 
     @Override
-    public void onDataLoaded(HospConfBean data, String tag) {
+    public void onSuccess(HospConfBean data, String tag) {
         storeHospConf(data);
     }
 
     /**
      * 获取说明文本
      */
-    public String getInfoHtml() {
+    public String getRuleHtml() {
         // Returns "" until the hospital config has loaded.
         return hospConf != null ? hospConf.getDatum().getRegistered().getInfo()
                 .getHtml() : "";

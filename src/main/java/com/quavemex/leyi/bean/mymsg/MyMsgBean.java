@@ -93,7 +93,7 @@ public class MyMsgBean {
 	 * 保存到数据库
 	 */
 	public static void saveToDB(Context mContext, Datum data) {
-		L.debug("devlog", "保存数据到数据库");
+		L.log("devlog", "保存数据到数据库");
 		DbUtils db = DbUtils.create(mContext, DB_NAME);
 		try {
 			// Failures are printed and not rethrown, so callers cannot tell whether the row was

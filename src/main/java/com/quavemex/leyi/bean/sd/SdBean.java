@@ -48,7 +48,7 @@ public class SdBean {
         if (raw == null || raw.length == 0) {
             list = new ArrayList<>();
         } else {
-            list = (List<Item>) Utils.bytesToObject(raw);
+            list = (List<Item>) Utils.deserialize(raw);
         }
 
         // A null decode result also falls back to an empty list.
@@ -87,7 +87,7 @@ public class SdBean {
 
             list.add(0, item);
 
-            byte[] data = Utils.objectToBytes(list);
+            byte[] data = Utils.serialize(list);
 
             LocalStorage.getInstance(context).putBytes(KEY_SAVED_DM_ + Constants.getHid(context), data);
 

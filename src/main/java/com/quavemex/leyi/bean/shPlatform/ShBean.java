@@ -85,11 +85,11 @@ public class ShBean {
      */
     public static List<Datum> getList(Context context) {
         // sh.ShBean2 uses this same key for its own list.
-        byte[] ins = LocalStorage.a(context).b("ShBean_history");
+        byte[] ins = LocalStorage.getInstance(context).getBytes("ShBean_history");
         if (ins == null || ins.length == 0) {
             return new ArrayList<Datum>();
         } else {
-            return (List<Datum>) Utils.a(ins);
+            return (List<Datum>) Utils.deserialize(ins);
         }
     }
 
@@ -101,7 +101,7 @@ public class ShBean {
         // drop earlier entries whose serialized form has the same length, then put the new one first
         for (int i =0; i<data.size(); i++){
             Datum h1 = data.get(i);
-            if (Utils.a(h1).length == Utils.a(hospital).length){
+            if (Utils.serialize(h1).length == Utils.serialize(hospital).length){
                 // Datum does not override equals, so remove matches by identity and drops the
                 // object just read from index i.
                 data.remove(h1);
@@ -113,7 +113,7 @@ public class ShBean {
         // The newest entry goes first. No cap is applied, so the stored list only grows by
         // distinct entries.
         data.add(0,hospital);
-        byte[] md5 = Utils.a(data);
-        LocalStorage.a(context).a("ShBean_history", md5);
+        byte[] md5 = Utils.serialize(data);
+        LocalStorage.getInstance(context).putBytes("ShBean_history", md5);
     }
 }

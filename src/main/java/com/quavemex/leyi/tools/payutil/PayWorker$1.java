@@ -24,7 +24,7 @@ class PayWorker$1 implements DataCallBack {
     }
 
     @Override // com.quavemex.leyi.tools.DataCallBack
-    public void onResponse(Object orgin, String result) {
+    public void onSuccess(Object orgin, String result) {
         // Stored before parsing because payAlipay later reads "data" from this raw text.
         worker.rawResponse = result;
         worker.activity.dismissLoading();

@@ -35,7 +35,7 @@ class PayWorker$6 implements DataCallBack {
     }
 
     @Override // com.quavemex.leyi.tools.DataCallBack
-    public void onResponse(Object orgin, String result) {
+    public void onSuccess(Object orgin, String result) {
         int code = JSONUtils.getIntFromJson(result, "code", 0);
         if (code == 3) {
             // Same counting as onFailure, using queryRetries for code 3 replies.

@@ -89,7 +89,7 @@ public class PayWorker {
      * Skips the request once the page is destroyed, so pending timer retries stop there.
      */
     final void checkPayStatus() {
-        if (!activity.isPageDestroyed()) {
+        if (!activity.isActivityDestroyed()) {
             NetCon.checkPayStatus(activity, payStatus, bill.getType(), bill.getUpid(), bill.getmId(), bill.getOrderNo(), orderStatusCallback, null);
         }
     }
