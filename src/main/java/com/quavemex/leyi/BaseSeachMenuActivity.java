@@ -5,6 +5,7 @@ import android.view.View;
 
 import butterknife.OnClick;
 
+import com.quavemex.leyi.activity.SelectNeedRefreshActivity;
 import com.quavemex.leyi.bean.patientlist.Patient;
 import com.quavemex.leyi.tools.Constants;
 
@@ -18,6 +19,7 @@ public abstract class BaseSeachMenuActivity extends BaseActivity implements View
 	void clickrefresh() {
 		upid = "";
 		loadPatients(true);
+		startActivityForResult(new Intent(this, SelectNeedRefreshActivity.class), 1000);
 
 	}
 

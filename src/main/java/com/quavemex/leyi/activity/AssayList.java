@@ -151,7 +151,7 @@ public class AssayList extends BaseSeachMenuActivity implements
 						int position, long arg3) {
 					// list positions are shifted by the pull-to-refresh header
 					position = position - 1;
-					if (position <= adapter.getCount()) {
+					if (position < adapter.getCount()) {
 						String aid=JSONUtils.getStringFromObject(
 								adapter.getItemJson(position), "aid", "");
 						// A "read" value of 1 means read. Any other value, or a missing one, opens
