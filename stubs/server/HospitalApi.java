@@ -284,8 +284,9 @@ final class HospitalApi {
         for (Department d : sorted) {
             if (name.isEmpty() || contains(d.name, name)) {
                 String key = h.viewType == 1 ? d.parent : d.letter;
+                // an item carries no letter: the app's A-Z list takes a row with a letter for a section head
                 groups.computeIfAbsent(key, k -> new ArrayList<>()).add(obj("dmid", d.dmid, "name", d.name,
-                        "hospital", h.name, "letter", d.letter));
+                        "hospital", h.name));
             }
         }
         List<Object> data = new ArrayList<>();

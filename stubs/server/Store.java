@@ -187,6 +187,7 @@ final class Store {
         String uid;
         String phone = "";
         String password;
+        String openid;
         String unionid;
         String nickname = "";
         String avatar = "";

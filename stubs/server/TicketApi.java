@@ -483,7 +483,7 @@ final class TicketApi {
             case 7:
                 break;
             case 0:
-                return obj("code", 3, "message", "支付结果确认中");
+                return obj("code", 3, "message", "支付结果确认中", "data", obj("rid", o.type == 1 ? o.rid : o.ref));
             default:
                 return fail("支付未完成");
         }

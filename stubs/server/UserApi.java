@@ -174,21 +174,23 @@ final class UserApi {
         return ok(st.session(u));
     }
 
+    /** WeChat sign-in: the access_token must be one WeChat's OAuth server (WxApi) issued to openid. */
     private static Object wxLogin(Store st, Req r) {
-        String unionid = r.s("unionid");
-        if (unionid.isEmpty()) {
+        String openid = r.s("openid");
+        if (st.server.wx.grant(r.s("access_token"), openid) == null) {
             return fail("微信授权失败，请重试");
         }
         User u = null;
         for (User x : st.users.values()) {
-            if (unionid.equals(x.unionid)) {
+            if (openid.equals(x.openid)) {
                 u = x;
             }
         }
         if (u == null) {
             u = st.newUser("");
-            u.unionid = unionid;
+            u.openid = openid;
         }
+        u.unionid = r.s("unionid");
         u.nickname = r.s("nickname");
         u.avatar = r.s("headimgurl");
         return ok(st.session(u));

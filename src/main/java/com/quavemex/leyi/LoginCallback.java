@@ -27,7 +27,7 @@ class LoginCallback implements DataCallBack<RegBean> {
 			if (regBean.getCode() == 1) {
 				UserUtils.saveLoginUser(activity, regBean.getDatum().getUid(),
 						regBean.getDatum().getToken(), entity.getNickname());
-				UserUtils.saveAvatar(activity, entity.getHeadimgurl());
+				UserUtils.saveOtherLogin(activity, entity.getHeadimgurl());
 				Home.start(activity);
 			} else {
 				Toast.makeText(activity, regBean.getMessage(), 0).show();

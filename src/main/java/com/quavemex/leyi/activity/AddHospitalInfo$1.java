@@ -28,6 +28,8 @@ class AddHospitalInfo$1 implements DataCallBack {
 		case 1:
 			activity.showToast("绑定成功");
 			Intent intent = new Intent(activity, PatientDetail.class);
+			// 回到打开绑定的就诊人页(onNewIntent),而不是在选择医院页之上再开一个
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 			// The hospital is added locally, so the patient handed to PatientDetail already
 			// includes the new binding.
 			activity.patient2.getHospitals().add(activity.hospital);

@@ -190,10 +190,9 @@ public class DoctorList extends BaseActivity {
             listViews = new ArrayList<DrListView>();
             List<View> list = new ArrayList<View>();
             for (int i = 0, len = bean.getData().size(); i < len; i++) {
-                // Every page is created with the selected day's date. updateDateLabel gives each
-                // page its own date when it becomes selected.
-                int position = calAdapter.getSelectedPosition();
-                currentDatum = calAdapter.getDatum(position);
+                // Each page is created with its own day's date; updateDateLabel loads a page when it
+                // becomes selected.
+                currentDatum = calAdapter.getDatum(i);
                 currentListView = new DrListView(this, departmentId, null, currentDatum.getDate(), mainTitle);
                 listViews.add(currentListView);
                 list.add(currentListView.getView());

@@ -37,6 +37,8 @@ public class MyHospitalActivity extends BaseActivity {
     PinnedSectionListView listView;
 
     private List<Hospital> hospitals;
+    // 添加医院时交给SelectHospitalPatient的就诊人：默认就诊人；没有就诊人时为空，下一步提示"请选择就诊人"
+    private Patient defaultPatient = new Patient();
 
     private DataCallBack<PatientListBean> dataCallback = new DataCallBack<PatientListBean>() {
         @Override
@@ -66,7 +68,10 @@ public class MyHospitalActivity extends BaseActivity {
             return;
 
         hospitals = new ArrayList<>();
+        defaultPatient = new Patient();
         for (Patient patient : data.getDatum().getPatients()) {
+            if (patient.getDefault() == 1)
+                defaultPatient = patient;
             // header row that only carries the patient's name
             Hospital title = new Hospital();
             title.setPatientName(patient.getName());
@@ -129,7 +134,7 @@ public class MyHospitalActivity extends BaseActivity {
 
     @OnClick(R.id.tv_select_hosp)
     void clickAddHospital() {
-        startActivity(new Intent(this, SelectHospitalPatient.class));
+        SelectHospitalPatient.start(this, defaultPatient, 1);
     }
 
     @OnClick(R.id.btn_back)

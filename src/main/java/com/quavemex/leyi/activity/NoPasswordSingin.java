@@ -127,7 +127,7 @@ public class NoPasswordSingin extends BaseActivity {
             @Override
             public void onStart2() {
             }
-        }, String.class);
+        }, null);
     }
 
     public void login() {

@@ -476,7 +476,7 @@ public class RegisterDetail extends BaseActivity implements DataCallBack<SkdDeta
 				RegRequireBean bean = GsonUtil.fromJson2(txt,
 						RegRequireBean.class);
 				FillInfomationActivity.start(RegisterDetail.this, bean);
-			} else {
+			} else if (t.getCode() == 1) {
 				// The department is saved to history only when it has a dmid.
 				if (!Utils.isEmpty(selectedItem.getDmid())) {
 					SdBean.saveToHistory(RegisterDetail.this

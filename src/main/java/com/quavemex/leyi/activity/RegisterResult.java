@@ -237,6 +237,7 @@ public class RegisterResult extends BaseActivity implements DataCallBack<TktDeta
             // the server flags are skipped.
             if (!fromGuahao) {
                 // 0-显示取消预约；1-显示“去科室就诊”；其他-隐藏
+                cancelState = tktDetail.getDatum().getButton();
                 if (tktDetail.getDatum().getButton() == 0) {
                     btnCancelReg.setVisibility(View.VISIBLE);
                 } else if (tktDetail.getDatum().getButton() == 1) {
@@ -487,10 +488,10 @@ public class RegisterResult extends BaseActivity implements DataCallBack<TktDeta
     }
 
     private void payOrder() {
-        // Requires the online payment list. getBill() is used without a null check when that list
-        // is present.
+        // Requires the online payment list. The PayWorker (built when pay is 1) is used without a
+        // null check when that list is present; it keeps the list for a later retry.
         if (tktDetail != null && tktDetail.getDatum() != null && tktDetail.getDatum().getPayOnlines() != null) {
-            PaymentList.start(this, (ArrayList) tktDetail.getDatum().getPayOnlines(), tktDetail.getDatum().getBill().getBody(), tktDetail.getDatum().getBill().getTotalFee());
+            payWorker.showPaymentList((ArrayList) tktDetail.getDatum().getPayOnlines());
         }
     }
 

@@ -79,8 +79,7 @@ public class SelectNeedRefreshActivity extends BaseActivity {
 
 	@OnClick(R.id.tv_addHospital)
 	void clickAddHospital() {
-		Intent intent = new Intent(this, SelectHospitalPatient.class);
-		startActivity(intent);
+		SelectHospitalPatient.start(this, defaultPatient, 1);
 	}
 
 	@InjectView(R.id.list_hospital)
@@ -88,6 +87,8 @@ public class SelectNeedRefreshActivity extends BaseActivity {
 	Map<String, String> patientNames;
 	MyHospitalAdapter adapter;
 	List<Hospital> hospitals;
+	// 添加医院时交给SelectHospitalPatient的就诊人：默认就诊人；没有就诊人时为空，下一步提示"请选择就诊人"
+	private Patient defaultPatient = new Patient();
 	private TextView footerText;
 	private TextView titleText;
 	private Intent intent;
@@ -119,7 +120,10 @@ public class SelectNeedRefreshActivity extends BaseActivity {
 		// patient's hospitals tagged with the patient's upid. A patient with two hospitals adds
 		// three rows; a patient with none adds no header.
 		hospitals = new ArrayList<>();
+		defaultPatient = new Patient();
 		for (Patient p : responseBean.getDatum().getPatients()) {
+			if (p.getDefault() == 1)
+				defaultPatient = p;
 			Hospital header = new Hospital();
 			header.setPatientName(p.getName());
 			String upid = p.getUpid();

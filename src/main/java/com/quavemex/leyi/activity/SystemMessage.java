@@ -51,9 +51,10 @@ public class SystemMessage extends BaseActivity implements DataCallBack<MsgAllBe
 	}
 	@Override
 	public void handleIntent(Intent intent) {
-		typeId = intent.getStringExtra("typeId");
-		titleRes = intent.getIntExtra("title", 0);
-		catalog = intent.getStringExtra("catalog");
+		// 未登录时点铃铛，登录后打开的本页面不带参数：按系统通知处理
+		typeId = intent.hasExtra("typeId") ? intent.getStringExtra("typeId") : "0";
+		titleRes = intent.getIntExtra("title", R.string.notifications);
+		catalog = intent.hasExtra("catalog") ? intent.getStringExtra("catalog") : "system";
 		if(catalog.equals("registered"))
 			iconRes = R.drawable.nx_leyiguahao;
 		else if(catalog.equals("account"))

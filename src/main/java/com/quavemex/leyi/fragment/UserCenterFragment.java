@@ -126,7 +126,7 @@ public class UserCenterFragment extends BaseFragment {
 		String info = null;
 		if (UserUtils.isLoggedIn(getActivity())) {
 			info = UserUtils.getUserName(getActivity());
-			// Only this login kind loads the stored avatar, through setDp with the same default
+			// Only this login kind loads the stored avatar, through getBitmapUtils with the same default
 			// image id. Other logged-in users always get the fixed image.
 			if (UserUtils.isOtherLogin(getActivity())) {
 				String avatar = UserUtils.getAvatar(getActivity());

@@ -6,6 +6,7 @@ import android.util.Log;
 import com.quavemex.leyi.Home;
 import com.quavemex.leyi.tools.JSONUtils;
 import com.quavemex.leyi.tools.L;
+import com.quavemex.leyi.tools.LocalStorage;
 import com.tencent.android.tpush.XGPushBaseReceiver;
 import com.tencent.android.tpush.XGPushClickedResult;
 import com.tencent.android.tpush.XGPushRegisterResult;
@@ -16,8 +17,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Receives push callbacks. Only a notification click has a lasting effect: it stores the payload's
- * "action" for Home to pick up. No other callback stores anything.
+ * Receives push callbacks. A notification click stores the payload's "action" for Home to pick up;
+ * a successful registration stores the push token. No other callback stores anything.
  */
 public class PushReceiver extends XGPushBaseReceiver {
 
@@ -92,7 +93,8 @@ public class PushReceiver extends XGPushBaseReceiver {
         }
         if (errorCode == 0) {
             text = message + "注册成功";
-            message.getToken();
+            // 保存推送 token，登录、注册时作为 pushToken 上传
+            LocalStorage.getInstance(context).putString("key_baidu_id", message.getToken());
         } else {
             text = message + "注册失败，错误码：" + errorCode;
         }

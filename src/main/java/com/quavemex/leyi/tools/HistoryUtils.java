@@ -3,6 +3,7 @@ package com.quavemex.leyi.tools;
 import android.content.Context;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class HistoryUtils {
@@ -13,8 +14,7 @@ public class HistoryUtils {
 
     /**
      * Keeps the most recent entry first and at most 10 entries: with 10 stored, adding one drops
-     * the oldest. Any stored entry whose serialized byte length equals the new object's is removed
-     * first.
+     * the oldest. Any stored entry whose serialized bytes equal the new object's is removed first.
      */
     public static void add(Context context, Object object) {
         List<Object> list = load(context);
@@ -25,7 +25,7 @@ public class HistoryUtils {
 
         for (int i = 0; i < list.size(); i++) {
             Object current = list.get(i);
-            if (Utils.serialize(current).length == Utils.serialize(object).length) {
+            if (Arrays.equals(Utils.serialize(current), Utils.serialize(object))) {
                 list.remove(current);
                 // Steps back so the element that shifted into this slot is checked too.
                 i--;

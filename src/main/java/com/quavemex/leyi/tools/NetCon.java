@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.quavemex.leyi.BaseActivity;
+import com.quavemex.leyi.Home;
 import com.quavemex.leyi.activity.Signin;
 import com.quavemex.leyi.bean.WeixinEntity;
 import com.lidroid.xutils.HttpUtils;
@@ -602,7 +603,8 @@ public class NetCon {
 			if (code == -3) {
 				UserUtils.clearLoginUser(context);
 				context.startActivity(new Intent(context, Signin.class));
-				if (context instanceof BaseActivity) {
+				// Home stays under Signin, so the user comes back to it after signing in
+				if (context instanceof BaseActivity && !(context instanceof Home)) {
 					((BaseActivity) context).finish();
 				}
 			}

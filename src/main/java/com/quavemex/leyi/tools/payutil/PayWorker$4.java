@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.quavemex.leyi.activity.RegisterResult;
 
 /**
- * Dialog action after status polling gives up: opens RegisterResult with no extras and closes this
- * page.
+ * Dialog action after status polling gives up: opens RegisterResult for the id the status check
+ * reported and closes this page.
  */
 class PayWorker$4 implements Runnable {
     final PayWorker worker;
@@ -17,7 +17,7 @@ class PayWorker$4 implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        worker.activity.startActivity(new Intent(worker.activity, RegisterResult.class));
+        worker.activity.startActivity(new Intent(worker.activity, RegisterResult.class).putExtra("rid", worker.resultId));
         worker.activity.finish();
     }
 }

@@ -1,12 +1,8 @@
 package com.quavemex.leyi.tools.payutil;
 
-import android.content.Intent;
-
-import com.quavemex.leyi.activity.PaymentList;
-
 /**
- * Dialog action after repeated failed status requests: opens PaymentList with no extras and closes
- * this page.
+ * Dialog action after repeated failed status requests: opens PaymentList again with the same options and
+ * closes this page.
  */
 class PayWorker$5 implements Runnable {
     final PayWorker worker;
@@ -17,7 +13,7 @@ class PayWorker$5 implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        worker.activity.startActivity(new Intent(worker.activity, PaymentList.class));
+        worker.showPaymentList(worker.payOnlines);
         worker.activity.finish();
     }
 }

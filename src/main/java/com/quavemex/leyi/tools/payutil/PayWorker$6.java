@@ -38,6 +38,7 @@ class PayWorker$6 implements DataCallBack {
     public void onSuccess(Object orgin, String result) {
         int code = JSONUtils.getIntFromJson(result, "code", 0);
         if (code == 3) {
+            worker.resultId = JSONUtils.getStringFromObject(JSONUtils.getObjectFromJson(result, "data", (JSONObject) null), "rid", "");
             // Same counting as onFailure, using queryRetries for code 3 replies.
             if (worker.queryRetries < 4) {
                 new Timer().schedule(new PayWorker$6$1(this), 3000);

@@ -54,6 +54,9 @@ public class PayWorker {
 
     JSONObject payData;
     String rawResponse;
+    /** The payment list last shown and the id a pending status check reported; the giving-up paths hand them on. */
+    ArrayList<PayOnline> payOnlines;
+    String resultId;
     private PayReq wxPayReq;
     private DataCallBack queryCallback = new PayWorker$1(this);
     Runnable registerResultAction = new PayWorker$4(this);
@@ -215,6 +218,7 @@ public class PayWorker {
     }
 
     public void showPaymentList(ArrayList<PayOnline> payOnlineList) {
+        payOnlines = payOnlineList;
         PaymentList.start(activity, payOnlineList, bill.getBody(), bill.getTotalFee());
     }
 
