@@ -613,7 +613,7 @@ final class TicketApi {
             BigDecimal need = needPay(b);
             data.add(obj("id", b.id, "upid", b.upid, "title", b.title, "name", st.patients.get(b.upid).name,
                     "hospital", h.name, "time", b.time, "total", total(b).toPlainString(),
-                    "needPay", need.toPlainString(), "insurance", total(b).compareTo(need) > 0 ? 1 : 0,
+                    "needPay", need.toPlainString(), "insurance", total(b).subtract(need).intValue(),
                     "status", b.status, "read", b.read, "bill", billOf(st, b), "payOnline", payOnline(st, h),
                     "detail", groups(b, true)));
         }

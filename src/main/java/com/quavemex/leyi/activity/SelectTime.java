@@ -86,7 +86,8 @@ public class SelectTime extends BaseActivity {
 	private int findDayIndex(int year, int month, int day) {
 		Calendar calTarget = Calendar.getInstance();
 		calTarget.set(year, month, day); // 选择的日期
-		Calendar calObj = Calendar.getInstance();
+		// same time of day as calTarget, so that only the dates are compared
+		Calendar calObj = (Calendar) calTarget.clone();
 		if (calendarData != null || calendarData.getData() != null) {
 			for (int i = 0; i < calendarData.getData().size(); i++) {
 				String[] str = calendarData.getData().get(i).getDate().split("-");

@@ -1,0 +1,80 @@
+package com.quavemex.leyi;
+
+import android.view.ViewGroup;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.quavemex.leyi.activity.Signin;
+import com.quavemex.leyi.tools.UserUtils;
+import com.quavemex.leyi.wxapi.WXEntryActivity;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** WeChat sign-in: Signin → WeChat (stand-in) → WXEntryActivity → WeChat's OAuth (HTTPS) → /user/wxLogin. */
+// the JDK's own TLS on both ends: with Conscrypt installed first, the JDK's TLS classes fail to initialise
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class WechatJobsTest extends JobTest {
+
+    @Before
+    public void httpsProxy() {
+        // WeChat's OAuth host is reached through the stand-in's CONNECT tunnel
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(server.tunnelPort()));
+        // a fresh app process has no WeChat API object yet
+        Signin.wxApi = null;
+    }
+
+    private void userCentre(Home home) {
+        ((ViewGroup) home.findViewById(R.id.home_menu)).getChildAt(3).performClick();
+        settle();
+    }
+
+    /** 我的 → 我的档案 (needs sign-in) → Signin → 微信登录: WeChat answers on WXEntryActivity. */
+    private Signin wechat(Home home) {
+        userCentre(home);
+        click(home, R.id.layout_patient);
+        Signin signin = next(home, Signin.class);
+        click(signin, R.id.btn_signin_wx);
+        WXEntryActivity entry = next(signin, WXEntryActivity.class);
+        waitFor("WeChat answer handled", entry::isFinishing);
+        lastSignin = entry;
+        return signin;
+    }
+
+    @Test
+    public void wechatSigninReachesHomeWithNickname() {
+        Home home = home();
+        WXAPIFactory.setNextAuthResult(BaseResp.ErrCode.ERR_OK, "081kQ2Ga1ZhNcF0");
+        Signin signin = wechat(home);
+        Home signedIn = next(lastSignin, Home.class);
+        // Home.start clears the screens above Home: Signin goes
+        signin.finish();
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(signin);
+
+        assertTrue(UserUtils.isLoggedIn(signedIn));
+        userCentre(signedIn);
+        assertTrue(screen(signedIn), screen(signedIn).contains("微信用户NcF0"));
+        // the server holds the session
+        String reply = post("http://api.example/patient/getList", "UID=" + UserUtils.getUserId(signedIn)
+                + "&TOKEN=" + UserUtils.getUserToken(signedIn));
+        assertTrue(reply, reply.contains("\"code\":1"));
+    }
+
+    @Test
+    public void cancelledWechatLeavesSignedOut() {
+        Home home = home();
+        Signin signin = wechat(home);
+        assertEquals("取消!", ShadowToast.getTextOfLatestToast());
+        assertFalse(UserUtils.isLoggedIn(signin));
+        assertFalse(signin.isFinishing());
+    }
+}
