@@ -13,6 +13,11 @@ import com.quavemex.leyi.tools.LocalStorage;
 import com.quavemex.leyi.tools.UserUtils;
 import com.quavemex.leyi.tools.Utils;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
+import de.greenrobot.event.EventBus;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -179,6 +184,18 @@ public abstract class JobTest {
             return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         } catch (IOException e) {
             throw new RuntimeException(e);
+        }
+    }
+
+    /** Screens a test leaves open stay subscribed on the process-wide EventBus (payment answers): drop them. */
+    @After
+    public void unsubscribeScreens() {
+        for (Stage stage : Stage.values()) {
+            for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
+                if (EventBus.getDefault().isRegistered(a)) {
+                    EventBus.getDefault().unregister(a);
+                }
+            }
         }
     }
 }

@@ -88,7 +88,7 @@ public class SelectTime extends BaseActivity {
 		calTarget.set(year, month, day); // 选择的日期
 		// same time of day as calTarget, so that only the dates are compared
 		Calendar calObj = (Calendar) calTarget.clone();
-		if (calendarData != null || calendarData.getData() != null) {
+		if (calendarData != null && calendarData.getData() != null) {
 			for (int i = 0; i < calendarData.getData().size(); i++) {
 				String[] str = calendarData.getData().get(i).getDate().split("-");
 				// Data dates are "yyyy-MM-dd" with 1-based months, so one is subtracted to match

@@ -1,0 +1,392 @@
+package com.quavemex.leyi;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.quavemex.leyi.activity.*;
+import com.quavemex.leyi.tools.Utils;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Find care (issue 10): city, hospitals, search, departments, hospital site, doctors by day, follows. */
+public class FindJobsTest extends JobTest {
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && view.isEnabled() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = find(g.getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void tap(Activity a, String text) {
+        tap(a.getWindow().getDecorView(), text);
+    }
+
+    private void tap(Activity a, int id, String text) {
+        tap(a.findViewById(id), text);
+    }
+
+    /** Taps what shows text: the nearest clickable view, or the row of the list it sits in. */
+    private void tap(View root, String text) {
+        View v = find(root, text);
+        assertTrue("no " + text + " in\n" + texts(root), v != null);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            View parent = (View) v.getParent();
+            if (parent instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int pos = list.getPositionForView(v);
+                list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
+                settle();
+                return;
+            }
+            v = parent;
+        }
+        v.performClick();
+        settle();
+    }
+
+    /** Waits until the view (or the screen) shows text. */
+    private void see(View root, String text) {
+        waitFor(text, () -> find(root, text) != null);
+    }
+
+    private void see(Activity a, String text) {
+        see(a.getWindow().getDecorView(), text);
+    }
+
+    /** Back on a screen whose screens above have finished: it pauses and resumes as it comes to the front. */
+    private void back(Activity below) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(below);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(below);
+        settle();
+    }
+
+    /** Hands the result of a screen opened for a result back to the one that opened it. */
+    private void result(Activity opener, Activity opened) {
+        assertTrue(opened.isFinishing());
+        Shadows.shadowOf(opener).receiveResult(opened.getIntent(), Shadows.shadowOf(opened).getResultCode(),
+                Shadows.shadowOf(opened).getResultIntent());
+        settle();
+    }
+
+    private View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** The day page of DoctorList in view, once the pager has scrolled to the selected day. */
+    private View page(DoctorList list) {
+        ViewPager pager = list.findViewById(R.id.my_vp);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        pager.computeScroll(); // as the next frame drawn would
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View child = pager.getChildAt(i);
+            if (child.getLeft() == pager.getScrollX()) {
+                return child;
+            }
+        }
+        throw new AssertionError("no page at " + pager.getScrollX());
+    }
+
+    /** DoctorList's label of a day, e.g. "2026年12月16日  周三". */
+    private static String day(LocalDate d) {
+        return String.format("%d年%02d月%02d日  周%c", d.getYear(), d.getMonthValue(), d.getDayOfMonth(),
+                "一二三四五六日".charAt(d.getDayOfWeek().getValue() - 1));
+    }
+
+    /** What the server holds for the account: an answer of a signed-in call (GET path?query). */
+    private String asUser(String phone, String pwd, String path) {
+        String login = post("http://api.example/user/login", "phone=" + phone + "&password=" + Utils.encryptPassword(pwd));
+        Matcher uid = Pattern.compile("\"uid\":\"([^\"]+)\"").matcher(login);
+        Matcher token = Pattern.compile("\"token\":\"([^\"]+)\"").matcher(login);
+        assertTrue(login, uid.find() && token.find());
+        return post("http://api.example" + path, "UID=" + uid.group(1) + "&TOKEN=" + token.group(1));
+    }
+
+    private SearchResult search(Home home) {
+        click(home, R.id.search_hospital);
+        return next(home, SearchResult.class);
+    }
+
+    /** Types the query on SearchResult and taps the result row. */
+    private void openResult(SearchResult search, String query, String row) {
+        type(search, R.id.et_search_frag_string, query);
+        see(search, row);
+        tap(search, row);
+    }
+
+    private HospitalList hospitals(Activity home) {
+        tap(home, "预约挂号");
+        SelectCity city = next(home, SelectCity.class);
+        tap(city, R.id.lv_city, "北京");
+        return next(city, HospitalList.class);
+    }
+
+    @Test
+    public void chooseCity() {
+        Home home = home();
+        click(home, R.id.tv_show_city);
+        SelectCity city = next(home, SelectCity.class);
+        see(city, "当前位置");
+        assertTrue(texts(city.findViewById(R.id.area_location)).contains("上海"));
+        String hot = texts(city.findViewById(R.id.lv_city));
+        assertTrue(hot, hot.contains("北京") && hot.contains("上海") && hot.contains("杭州"));
+        type(city, R.id.et_search, "苏州市");
+        waitFor("search", () -> !texts(city.findViewById(R.id.lv_city)).contains("北京"));
+        assertEquals("苏州\n", texts(city.findViewById(R.id.lv_city)));
+        tap(city, R.id.lv_city, "苏州");
+        assertTrue(city.isFinishing());
+        back(home);
+        assertEquals("苏州", ((TextView) home.findViewById(R.id.tv_show_city)).getText().toString());
+    }
+
+    @Test
+    public void browseHospitals() {
+        HospitalList list = hospitals(home());
+        String rows = texts(list.findViewById(R.id.lvHos));
+        assertTrue(rows, rows.contains("乐医示范医院") && rows.contains("北京东城社区医院") && !rows.contains("km"));
+        tap(list, "切换到附近的医院");
+        see(list, "切换到我所在的城市");
+        rows = texts(list.findViewById(R.id.lvHos));
+        // distances from the stand-in location, Shanghai
+        assertTrue(rows, rows.contains("乐医示范医院") && rows.contains("1068.2km") && rows.contains("1072.4km"));
+        click(list, R.id.tvSwitchCity);
+        SelectCity city = next(list, SelectCity.class);
+        tap(city, R.id.lv_city, "上海");
+        result(list, city);
+        see(list, "上海浦江人民医院");
+        assertFalse(texts(list.findViewById(R.id.lvHos)).contains("乐医示范医院"));
+        tap(list, R.id.lvHos, "上海浦江人民医院");
+        DeptList depts = next(list, DeptList.class);
+        // pinned A-Z list of this hospital's departments
+        assertTrue(texts(depts.findViewById(R.id.lv)).startsWith("F\n妇产科\nN\n"));
+    }
+
+    @Test
+    public void searchAndOpen() {
+        SearchResult search = search(home());
+        openResult(search, "儿", "儿科-乐医示范医院");
+        DoctorList doctors = next(search, DoctorList.class);
+        see(doctors, "周敏(上午)");
+        openResult(search, "李", "李芳-心血管内科-乐医示范医院");
+        DoctorDetail doctor = next(search, DoctorDetail.class);
+        see(doctor, "主治医师 | 心血管内科");
+        // his tickets: every morning of the booking window
+        assertTrue(screen(doctor).contains(day(LocalDate.now()).substring(0, 11) + "\n上午 08:00-12:00\n￥15.00\n剩余 10"));
+        openResult(search, "浦江", "上海浦江人民医院");
+        see(next(search, DeptList.class), "妇产科");
+        type(search, R.id.et_search_frag_string, "");
+        settle();
+        assertEquals("上海浦江人民医院\n挂号\n排队\n化验\n缴费\n李芳-心血管内科-乐医示范医院\n儿科-乐医示范医院\n清除搜索历史\n",
+                texts(search.findViewById(R.id.lv_search_hist)));
+        tap(search, "儿科-乐医示范医院");
+        assertEquals("儿科", ((TextView) next(search, DoctorList.class).findViewById(R.id.header_title)).getText());
+    }
+
+    @Test
+    public void hospitalSite() {
+        HospitalList list = hospitals(home());
+        tap(list, R.id.lvHos, "乐医示范医院");
+        DeptList depts = next(list, DeptList.class);
+        assertEquals("心血管内科\n消化内科\n", texts(depts.findViewById(R.id.lv_child)));
+        tap(depts, R.id.lv_parent, "外科");
+        assertEquals("骨科\n", texts(depts.findViewById(R.id.lv_child)));
+        click(depts, R.id.btn_jmp_wx);
+        HospitalSiteHome site = next(depts, HospitalSiteHome.class);
+        tap(site, "医院简介");
+        assertTrue(screen(next(site, HospitalInfo.class)).contains("开放床位1200张"));
+        tap(site, "科室列表");
+        next(site, DeptList.class);
+        tap(site, "就医指南");
+        HospitalGuide guide = next(site, HospitalGuide.class);
+        see(guide, "来院交通指引");
+        assertTrue(screen(guide).contains("预约挂号须知"));
+        GridView grid = site.findViewById(R.id.grid_hos_detail);
+        grid.setSelection(grid.getCount() - 1);
+        settle();
+        tap(site, "医院导航");
+        Intent map = Shadows.shadowOf(site).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, map.getAction());
+        assertTrue(map.getDataString(), map.getDataString().contains("31.230416,121.473701&destination=乐医示范医院"));
+        tap(site, "医院动态");
+        assertTrue(screen(next(site, HospitalLog.class)).startsWith("返回\n乐医示范医院\n"));
+    }
+
+    @Test
+    public void doctorsByDay() {
+        HospitalList list = hospitals(home());
+        tap(list, R.id.lvHos, "乐医示范医院");
+        DeptList depts = next(list, DeptList.class);
+        tap(depts, R.id.lv_child, "心血管内科");
+        DoctorList doctors = next(depts, DoctorList.class);
+        LocalDate today = LocalDate.now();
+        see(doctors, day(today));
+        // 李芳 sees patients every morning, 王建国 on weekdays (mornings Mon/Wed/Fri, afternoons Tue/Thu)
+        String shown = texts(page(doctors));
+        assertTrue(shown, shown.contains("李芳(上午)"));
+        assertEquals(today.getDayOfWeek().getValue() <= 5, shown.contains("王建国"));
+        LocalDate tomorrow = today.plusDays(1);
+        tap(doctors, R.id.horizontal_recyclerview, String.valueOf(tomorrow.getDayOfMonth()));
+        see(doctors, day(tomorrow));
+        waitFor("tomorrow's doctors", () -> texts(page(doctors)).contains("李芳(上午)"));
+        int dow = tomorrow.getDayOfWeek().getValue();
+        assertEquals(dow <= 5, texts(page(doctors)).contains(dow % 2 == 1 ? "王建国(上午)" : "王建国(下午)"));
+        // the calendar picker jumps to a day
+        click(doctors, R.id.hLayout);
+        SelectTime pick = next(doctors, SelectTime.class);
+        LocalDate later = today.plusDays(3);
+        tap(pick, String.valueOf(later.getDayOfMonth()));
+        assertTrue(pick.isFinishing());
+        back(doctors);
+        assertEquals(3, ((ViewPager) doctors.findViewById(R.id.my_vp)).getCurrentItem());
+        see(doctors, day(later));
+        waitFor("that day's doctors", () -> texts(page(doctors)).contains("李芳(上午)"));
+    }
+
+    @Test
+    public void emptyDayRecommends() {
+        SearchResult search = search(home());
+        openResult(search, "消化", "消化内科-乐医示范医院");
+        DoctorList doctors = next(search, DoctorList.class);
+        // 消化内科 sees patients Tue/Thu/Sat; on a Mon/Wed/Fri 上海浦江人民医院's 内科 does
+        LocalDate date = LocalDate.now();
+        while (date.getDayOfWeek().getValue() % 2 == 0 || date.getDayOfWeek() == DayOfWeek.SUNDAY) {
+            date = date.plusDays(1);
+        }
+        if (!date.equals(LocalDate.now())) {
+            tap(doctors, R.id.horizontal_recyclerview, String.valueOf(date.getDayOfMonth()));
+        }
+        waitFor("recommendations", () -> texts(page(doctors)).contains("上海浦江人民医院"));
+        tap(page(doctors), "上海浦江人民医院");
+        DoctorList other = next(doctors, DoctorList.class);
+        assertEquals("内科", ((TextView) other.findViewById(R.id.header_title)).getText());
+        see(other, day(date));
+        waitFor("that day's doctors", () -> texts(page(other)).contains("陈海(上午)"));
+    }
+
+    @Test
+    public void quickRegistration() {
+        HospitalList list = hospitals(home());
+        tap(list, "按科室挂号");
+        SelectDeptList pick = next(list, SelectDeptList.class);
+        tap(pick, R.id.lv_dept_parent, "内科");
+        tap(pick, R.id.lv_dept_child, "内科");
+        QuckHospitalListActivity quick = next(pick, QuckHospitalListActivity.class);
+        // the next day (not today) on which both 心血管内科 (daily) and 消化内科 (Tue/Thu/Sat) take patients
+        LocalDate date = LocalDate.now().plusDays(1);
+        while (date.getDayOfWeek() != DayOfWeek.TUESDAY && date.getDayOfWeek() != DayOfWeek.THURSDAY
+                && date.getDayOfWeek() != DayOfWeek.SATURDAY) {
+            date = date.plusDays(1);
+        }
+        click(quick, R.id.select_time);
+        if (date.getMonthValue() != LocalDate.now().getMonthValue()) {
+            tap(dialog(), ">");
+        }
+        tap(dialog(), String.valueOf(date.getDayOfMonth()));
+        tap(dialog(), "确定");
+        String iso = date.toString();
+        see(quick, iso);
+        see(quick, "乐医示范医院");
+        tap(quick, R.id.lvHos, "乐医示范医院");
+        // the hospital has two departments like 内科 with places that day
+        assertTrue(texts(dialog()).contains("心血管内科"));
+        tap(dialog(), "消化内科");
+        DoctorList doctors = next(quick, DoctorList.class);
+        assertEquals("消化内科", ((TextView) doctors.findViewById(R.id.header_title)).getText());
+        see(doctors, day(date));
+        waitFor("that day's doctors", () -> texts(page(doctors)).contains("赵明(上午)"));
+    }
+
+    @Test
+    public void followDoctors() {
+        account("13800000001", "abc123");
+        Home home = home();
+        SearchResult search = search(home);
+        openResult(search, "李芳", "李芳-心血管内科-乐医示范医院");
+        DoctorDetail doctor = next(search, DoctorDetail.class);
+        see(doctor, "关注");
+        click(doctor, R.id.tv_right);
+        assertTrue(screen(next(doctor, RegisterRule.class)).contains("可预约7天内（含当天）的号源"));
+        click(doctor, R.id.follow);
+        signIn(doctor, "13800000001", "abc123");
+        click(doctor, R.id.follow);
+        see(doctor, "取消关注");
+        openResult(search, "周敏", "周敏-儿科-乐医示范医院");
+        DoctorDetail second = next(search, DoctorDetail.class);
+        click(second, R.id.follow);
+        see(second, "取消关注");
+        assertTrue(asUser("13800000001", "abc123", "/follow/check?did=dr105").contains("\"data\":1"));
+
+        tap(home, "我的关注");
+        FollowingDoctorList follows = next(home, FollowingDoctorList.class);
+        see(follows, "周敏");
+        assertTrue(screen(follows).contains("李芳"));
+        tap(follows, "李芳");
+        DoctorDetail again = next(follows, DoctorDetail.class);
+        see(again, "取消关注");
+        click(again, R.id.follow);
+        see(again, "关注");
+        back(follows);
+        waitFor("unfollowed", () -> !screen(follows).contains("李芳"));
+        assertTrue(screen(follows).contains("周敏"));
+        String held = asUser("13800000001", "abc123", "/follow/getAll?start=0&limit=20");
+        assertTrue(held, held.contains("周敏") && !held.contains("李芳"));
+    }
+
+    @Test
+    public void cityWithoutNetwork() {
+        Shadows.shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Home home = home();
+        click(home, R.id.tv_show_city);
+        SelectCity city = next(home, SelectCity.class);
+        assertTrue(texts(dialog()).contains("当前网络不可用"));
+        assertEquals(View.VISIBLE, city.findViewById(R.id.nodata).getVisibility());
+        assertEquals(View.GONE, city.findViewById(R.id.city_content).getVisibility());
+    }
+
+    @Test
+    public void historyKeepsLikeItems() {
+        SearchResult search = search(home());
+        openResult(search, "骨", "骨科-乐医示范医院");
+        openResult(search, "儿", "儿科-乐医示范医院");
+        type(search, R.id.et_search_frag_string, "");
+        settle();
+        assertEquals("儿科-乐医示范医院\n骨科-乐医示范医院\n清除搜索历史\n",
+                texts(search.findViewById(R.id.lv_search_hist)));
+    }
+}
