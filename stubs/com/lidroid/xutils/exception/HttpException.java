@@ -1,6 +1,6 @@
 /*
  * Stand-in for xUtils 2 com.lidroid.xutils.exception.HttpException (the library is not served):
- * the error handed to RequestCallBack.onFailure, carrying the HTTP status when there was one.
+ * the error handed to RequestCallBack.onFailure, naming the HTTP status when there was one.
  */
 package com.lidroid.xutils.exception;
 
@@ -8,20 +8,13 @@ public class HttpException extends Exception {
 
     private static final long serialVersionUID = 1L;
 
-    /** HTTP status code, or 0 when the request failed before a status arrived. */
-    private final int exceptionCode;
-
+    /** An HTTP error status; the message names the status and its reason. */
     public HttpException(int exceptionCode, String detailMessage) {
-        super(detailMessage);
-        this.exceptionCode = exceptionCode;
+        super(exceptionCode + " " + detailMessage);
     }
 
+    /** The request failed before a status arrived. */
     public HttpException(Throwable cause) {
         super(cause);
-        this.exceptionCode = 0;
-    }
-
-    public int getExceptionCode() {
-        return exceptionCode;
     }
 }

@@ -92,10 +92,6 @@ public class HttpHandler<T> implements Runnable {
         }
     }
 
-    public boolean isCancelled() {
-        return cancelled;
-    }
-
     @Override
     public void run() {
         if (cancelled) {
@@ -105,7 +101,7 @@ public class HttpHandler<T> implements Runnable {
         if (useCache) {
             String cached = cache.get(url);
             if (cached != null) {
-                success(200, cached, true);
+                success(cached);
                 return;
             }
         }
@@ -146,7 +142,7 @@ public class HttpHandler<T> implements Runnable {
                 if (useCache) {
                     cache.put(url, text, expiryMs);
                 }
-                success(status, text, false);
+                success(text);
             } else {
                 String reason = conn.getResponseMessage();
                 failure(new HttpException(status, reason), reason);
@@ -255,11 +251,11 @@ public class HttpHandler<T> implements Runnable {
     }
 
     @SuppressWarnings("unchecked")
-    private void success(final int status, final String text, final boolean fromCache) {
+    private void success(final String text) {
         deliver(new Runnable() {
             @Override
             public void run() {
-                callBack.onSuccess(new ResponseInfo<T>(status, (T) text, fromCache));
+                callBack.onSuccess(new ResponseInfo<T>((T) text));
             }
         });
     }

@@ -12,14 +12,8 @@ public final class ResponseInfo<T> {
     /** Response body (the short name some callers read). */
     public final T a;
 
-    public final int statusCode;
-
-    public final boolean resultFormCache;
-
-    public ResponseInfo(int statusCode, T result, boolean resultFormCache) {
-        this.statusCode = statusCode;
+    public ResponseInfo(T result) {
         this.result = result;
         this.a = result;
-        this.resultFormCache = resultFormCache;
     }
 }

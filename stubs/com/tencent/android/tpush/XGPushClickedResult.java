@@ -7,7 +7,6 @@ package com.tencent.android.tpush;
 public class XGPushClickedResult {
 
     public static final long NOTIFACTION_CLICKED_TYPE = 0L;
-    public static final long NOTIFACTION_DELETED_TYPE = 2L;
 
     private final String title;
     private final String content;
@@ -19,10 +18,6 @@ public class XGPushClickedResult {
         this.content = content;
         this.customContent = customContent;
         this.actionType = actionType;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     public String getContent() {

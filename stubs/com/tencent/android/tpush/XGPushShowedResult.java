@@ -16,18 +16,6 @@ public class XGPushShowedResult {
         this.customContent = customContent;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public String getCustomContent() {
-        return customContent;
-    }
-
     @Override
     public String toString() {
         return "XGPushShowedResult [title=" + title + ", content=" + content + ", customContent=" + customContent + "]";

@@ -16,14 +16,6 @@ public class XGPushTextMessage {
         this.customContent = customContent;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
     /** The custom key-values, a JSON object as text. */
     public String getCustomContent() {
         return customContent;

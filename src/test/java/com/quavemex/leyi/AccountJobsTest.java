@@ -1,12 +1,6 @@
 package com.quavemex.leyi;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.quavemex.leyi.activity.AddPatientInfo;
 import com.quavemex.leyi.activity.Feedback;
@@ -19,9 +13,7 @@ import com.quavemex.leyi.tools.UserUtils;
 import com.quavemex.leyi.tools.Utils;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -33,60 +25,6 @@ public class AccountJobsTest extends JobTest {
 
     private static final String PHONE = "13800000002";
 
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) view;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View v = find(g.getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps what shows text (on the screen, or on the dialog on top when screen is null). */
-    private void tap(Activity a, String text) {
-        View root = a != null ? a.getWindow().getDecorView() : ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        View v = find(root, text);
-        if (v == null) {
-            throw new AssertionError("no " + text + " in\n" + texts(root));
-        }
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        settle();
-    }
-
-    private static String dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? texts(d.getWindow().getDecorView()) : "";
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Types into the input of one of the screen's input rows. */
-    private static void typeIn(Activity a, int row, int input, String text) {
-        ((TextView) a.findViewById(row).findViewById(input)).setText(text);
-    }
-
-    /** The screen comes back to the front (the ones above it have closed). */
-    private void resume(Activity a) {
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
-        settle();
-    }
-
     /** Home, tab 我的, then the name row: the Signin screen. */
     private Signin signinFromUserCenter(Home home) {
         tap(home, "我的");
@@ -94,13 +32,11 @@ public class AccountJobsTest extends JobTest {
         return next(home, Signin.class);
     }
 
-    /** Taps a send-code button; returns the code the server then texted to phone. */
-    private String code(View send, String phone) {
-        String before = server.lastSms(phone);
-        send.performClick();
-        waitFor("the SMS", () -> server.lastSms(phone) != null && !server.lastSms(phone).equals(before));
-        settle();
-        return server.lastSms(phone);
+    /** The same way to Signin, signing in there. */
+    private void signInFromUserCenter(Home home) {
+        tap(home, "我的");
+        tap(home, "点击登录或注册");
+        signIn(home, PHONE, "abc123");
     }
 
     private boolean serverAccepts(String pwd) {
@@ -121,26 +57,26 @@ public class AccountJobsTest extends JobTest {
         Signin signin = signinFromUserCenter(home);
         click(signin, R.id.tv_signin_register);
         Signup up = next(signin, Signup.class);
-        typeIn(up, R.id.inc_sigup_phone, R.id.iv_row_cet, PHONE);
-        String code = code(up.findViewById(R.id.sendVcodeButton), PHONE);
-        typeIn(up, R.id.inc_sigup_vcode, R.id.iv_row_cet, code);
-        typeIn(up, R.id.inc_sigup_pwd, R.id.iv_row_cet, "abc12");
+        type(up, R.id.inc_sigup_phone, R.id.iv_row_cet, PHONE);
+        type(up, R.id.inc_sigup_vcode, R.id.iv_row_cet, code(PHONE, () -> click(up, R.id.sendVcodeButton)));
+        type(up, R.id.inc_sigup_pwd, R.id.iv_row_cet, "abc12");
         click(up, R.id.cb_is_regulation_agree);
         click(up, R.id.tv_main_right);
         assertEquals("密码长度应该6-18位", toast());
-        typeIn(up, R.id.inc_sigup_pwd, R.id.iv_row_cet, "abc123");
+        type(up, R.id.inc_sigup_pwd, R.id.iv_row_cet, "abc123");
         click(up, R.id.tv_main_right);
 
         AddPatientInfo add = next(up, AddPatientInfo.class);
-        assertTrue(screen(add).contains("完善就诊人信息"));
-        typeIn(add, R.id.include_addpatientinfo_name, R.id.et_titlecomple_input, "张三");
-        typeIn(add, R.id.include_addpatientinfo_idcode, R.id.et_titlecomple_input, "110101199001011234");
+        // the phone is the new account's own: no phone row, no code
+        assertTrue(screen(add), screen(add).startsWith("完善就诊人信息\n跳过\n姓名\n\n身份证号\n"));
+        field(add, R.id.include_addpatientinfo_name, "张三");
+        field(add, R.id.include_addpatientinfo_idcode, "110101199001011234");
         click(add, R.id.tv_addpatientinfo_reset);
         Home back = next(add, Home.class);
         assertTrue(serverAccepts("abc123"));
         String patients = post("http://api.example/patient/getList",
                 "UID=" + UserUtils.getUserId(back) + "&TOKEN=" + UserUtils.getUserToken(back));
-        assertTrue(patients, patients.contains("\"name\":\"张三\"") && patients.contains("\"phone\":\"" + PHONE + "\""));
+        assertTrue(patients, patients.contains("\"name\":\"张三\",\"phone\":\"" + PHONE + "\""));
     }
 
     @Test
@@ -158,7 +94,7 @@ public class AccountJobsTest extends JobTest {
         type(signin, R.id.et_signin_pwd, "abc123");
         click(signin, R.id.btn_signin);
         waitFor("sign-in", signin::isFinishing);
-        resume(home);
+        back(home);
         assertTrue(screen(home).contains(PHONE));
         assertFalse(screen(home).contains("点击登录或注册"));
     }
@@ -169,9 +105,8 @@ public class AccountJobsTest extends JobTest {
         Signin signin = signinFromUserCenter(home());
         click(signin, R.id.tv_signin_sms);
         NoPasswordSingin sms = next(signin, NoPasswordSingin.class);
-        typeIn(sms, R.id.phone, R.id.et_input, PHONE);
-        String code = code(sms.findViewById(R.id.vcode).findViewById(R.id.btn_resend_vcode), PHONE);
-        typeIn(sms, R.id.vcode, R.id.et_input, code);
+        type(sms, R.id.phone, R.id.et_input, PHONE);
+        type(sms, R.id.vcode, R.id.et_input, code(PHONE, sms.findViewById(R.id.vcode).findViewById(R.id.btn_resend_vcode)::performClick));
         click(sms, R.id.btn_bottom);
 
         Home home = next(sms, Home.class);
@@ -187,10 +122,9 @@ public class AccountJobsTest extends JobTest {
         Signup reset = next(signin, Signup.class);
         assertTrue(screen(reset).contains("找回密码"));
         assertFalse(screen(reset).contains("我已阅读并同意"));
-        typeIn(reset, R.id.inc_sigup_phone, R.id.iv_row_cet, PHONE);
-        String code = code(reset.findViewById(R.id.sendVcodeButton), PHONE);
-        typeIn(reset, R.id.inc_sigup_vcode, R.id.iv_row_cet, code);
-        typeIn(reset, R.id.inc_sigup_pwd, R.id.iv_row_cet, "new456");
+        type(reset, R.id.inc_sigup_phone, R.id.iv_row_cet, PHONE);
+        type(reset, R.id.inc_sigup_vcode, R.id.iv_row_cet, code(PHONE, () -> click(reset, R.id.sendVcodeButton)));
+        type(reset, R.id.inc_sigup_pwd, R.id.iv_row_cet, "new456");
         click(reset, R.id.tv_main_right);
 
         Home home = next(reset, Home.class);
@@ -212,18 +146,14 @@ public class AccountJobsTest extends JobTest {
     @Test
     public void expiredSessionAsksToSignInAgain() {
         account(PHONE, "abc123");
-        Signin signin = signinFromUserCenter(home());
-        type(signin, R.id.et_signin_phone, PHONE);
-        type(signin, R.id.et_signin_pwd, "abc123");
-        click(signin, R.id.btn_signin);
-        waitFor("sign-in", signin::isFinishing);
+        signInFromUserCenter(home());
         resetElsewhere("xyz789");
 
         // the next start: Home's first signed-in request is answered -3
         Home home = home();
         signIn(home, PHONE, "xyz789");
         assertFalse("Home stays under Signin", home.isFinishing());
-        resume(home);
+        back(home);
         tap(home, "我的");
         assertTrue(screen(home).contains(PHONE));
     }
@@ -248,24 +178,20 @@ public class AccountJobsTest extends JobTest {
     public void signOut() {
         account(PHONE, "abc123");
         Home home = home();
-        Signin signin = signinFromUserCenter(home);
-        type(signin, R.id.et_signin_phone, PHONE);
-        type(signin, R.id.et_signin_pwd, "abc123");
-        click(signin, R.id.btn_signin);
-        waitFor("sign-in", signin::isFinishing);
+        signInFromUserCenter(home);
         String session = "UID=" + UserUtils.getUserId(home) + "&TOKEN=" + UserUtils.getUserToken(home);
-        resume(home);
+        back(home);
 
         tap(home, "设置");
         SettingActivity settings = next(home, SettingActivity.class);
         click(settings, R.id.btn_setting_logout);
         assertTrue(dialog().contains("确定要退出当前账号吗？"));
-        tap(null, "退出");
+        tapDialog("退出");
         waitFor("sign-out", settings::isFinishing);
         assertEquals("已退出登录", toast());
         assertFalse(UserUtils.isLoggedIn(home));
         assertTrue(post("http://api.example/patient/getList", session).contains("\"code\":-3"));
-        resume(home);
+        back(home);
         assertTrue(screen(home).contains("点击登录或注册"));
     }
 
@@ -276,25 +202,25 @@ public class AccountJobsTest extends JobTest {
         Signin signin = signinFromUserCenter(home());
         click(signin, R.id.tv_signin_register);
         Signup up = next(signin, Signup.class);
-        typeIn(up, R.id.inc_sigup_phone, R.id.iv_row_cet, "1380000");
+        type(up, R.id.inc_sigup_phone, R.id.iv_row_cet, "1380000");
         click(up, R.id.sendVcodeButton);
         assertEquals("请正确填写您的手机号码", toast());
-        typeIn(up, R.id.inc_sigup_phone, R.id.iv_row_cet, PHONE);
+        type(up, R.id.inc_sigup_phone, R.id.iv_row_cet, PHONE);
         click(up, R.id.sendVcodeButton);
         waitFor("the server's answer", () -> dialog().contains("该手机号已注册，请直接登录"));
 
         String phone = "13900000003";
-        typeIn(up, R.id.inc_sigup_phone, R.id.iv_row_cet, phone);
+        type(up, R.id.inc_sigup_phone, R.id.iv_row_cet, phone);
         TextView resend = up.findViewById(R.id.inc_sigup_phone).findViewById(R.id.sendVcodeButton);
-        String code = code(resend, phone);
+        String code = code(phone, resend::performClick);
         assertTrue(resend.getText().toString().endsWith("秒后重新获取"));
         assertFalse(resend.isEnabled());
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
         assertEquals("重新获取", resend.getText().toString());
         assertTrue(resend.isEnabled());
 
-        typeIn(up, R.id.inc_sigup_vcode, R.id.iv_row_cet, code + "9");
-        typeIn(up, R.id.inc_sigup_pwd, R.id.iv_row_cet, "abc123");
+        type(up, R.id.inc_sigup_vcode, R.id.iv_row_cet, code + "9");
+        type(up, R.id.inc_sigup_pwd, R.id.iv_row_cet, "abc123");
         click(up, R.id.tv_main_right);
         assertEquals("您未同意条款", toast());
         click(up, R.id.cb_is_regulation_agree);
@@ -305,7 +231,7 @@ public class AccountJobsTest extends JobTest {
 
         click(signin, R.id.tv_signin_sms);
         NoPasswordSingin sms = next(signin, NoPasswordSingin.class);
-        typeIn(sms, R.id.phone, R.id.et_input, PHONE);
+        type(sms, R.id.phone, R.id.et_input, PHONE);
         click(sms, R.id.btn_bottom);
         assertEquals("请输入验证码", toast());
     }

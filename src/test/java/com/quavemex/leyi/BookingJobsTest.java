@@ -1,16 +1,9 @@
 package com.quavemex.leyi;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.app.Instrumentation;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
-import android.widget.EditText;
-import android.widget.TextView;
+import android.widget.AbsListView;
+import android.widget.ListView;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.alipay.sdk.app.PayTask;
 import com.quavemex.leyi.activity.AddPatientInfo;
 import com.quavemex.leyi.activity.BillDetail;
@@ -28,28 +21,20 @@ import com.quavemex.leyi.activity.RegisterResult;
 import com.quavemex.leyi.activity.RegisterRule;
 import com.quavemex.leyi.activity.SelectCity;
 import com.quavemex.leyi.activity.SelectNeedRefreshActivity;
-import com.quavemex.leyi.tools.Utils;
 import com.quavemex.leyi.wxapi.WXPayEntryActivity;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
-import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J16-J19: book a ticket, pay it, see and cancel registrations, see and pay bills (on a tall screen, so lists show whole). */
-@Config(qualifiers = "h1600dp")
+/** J16-J19: book a ticket, pay it, see and cancel registrations, see and pay bills. */
 public class BookingJobsTest extends JobTest {
 
     private static final String PHONE = "13800000001";
@@ -57,20 +42,26 @@ public class BookingJobsTest extends JobTest {
     private static final String ID_CODE = "110101199001011234";
     private static final String ID_CODE2 = "110101198502023456";
 
+    /** The account's session on another phone, to set things up and read what the server holds. */
+    private String auth;
+
+    @Before
+    public void accountElsewhere() {
+        auth = account(PHONE, PWD);
+    }
+
     @Test
     public void bookPayingAtHospital() {
-        accountOnServer();
         RegisterDetail detail = openTicket("北京", "乐医示范医院", "心血管内科", "李芳");
         click(detail, R.id.Linebottom);
-        assertEquals("请选择或添加就诊人", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择或添加就诊人", toast());
 
         tap(detail, "就 诊 人");
         tapDialog("添加新就诊人");
-        leave(detail);
         AddPatientInfo add = next(detail, AddPatientInfo.class);
-        typeIn(add, R.id.include_addpatientinfo_name, "张三");
-        typeIn(add, R.id.include_addpatientinfo_idcode, ID_CODE);
-        typeIn(add, R.id.include_addpatientinfo_phone, PHONE);
+        field(add, R.id.include_addpatientinfo_name, "张三");
+        field(add, R.id.include_addpatientinfo_idcode, ID_CODE);
+        field(add, R.id.include_addpatientinfo_phone, PHONE);
         click(add, R.id.tv_addpatientinfo_complete);
         waitFor("patient added", add::isFinishing);
         back(detail);
@@ -87,9 +78,8 @@ public class BookingJobsTest extends JobTest {
 
     @Test
     public void bookOnlineLeftUnpaidThenPayIt() {
-        accountOnServer();
-        addPatientOnServer("张三", ID_CODE);
-        addPatientOnServer("李四", ID_CODE2);
+        addPatient(auth, "张三", PHONE, ID_CODE);
+        addPatient(auth, "李四", PHONE, ID_CODE2);
         RegisterDetail detail = openTicket("北京", "乐医示范医院", "心血管内科", "李芳");
         assertTrue(screen(detail).contains("请选择就诊人"));
         tap(detail, "就 诊 人");
@@ -100,10 +90,10 @@ public class BookingJobsTest extends JobTest {
         click(detail, R.id.Linebottom);
         PaymentList payment = next(detail, PaymentList.class);
         click(payment, R.id.btn_cfm);
-        assertEquals("请选择在线支付方式", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择在线支付方式", toast());
         tap(payment, "支付宝");
         click(payment, R.id.btn_cfm);
-        waitFor("alipay answer", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("alipay answer", () -> "支付失败".equals(toast()));
         assertTrue(get("/ticket/getall?start=0").contains("\"status\":\"待支付\""));
         close(detail);
 
@@ -126,12 +116,11 @@ public class BookingJobsTest extends JobTest {
 
     @Test
     public void seeRegistrationsFilterByPatientAndOpenOne() {
-        accountOnServer();
-        String zhang = addPatientOnServer("张三", ID_CODE);
-        String li = addPatientOnServer("李四", ID_CODE2);
-        bind(zhang);
-        register("dr102", zhang);
-        register("dr105", li);
+        String zhang = addPatient(auth, "张三", PHONE, ID_CODE);
+        String li = addPatient(auth, "李四", PHONE, ID_CODE2);
+        bind(auth, zhang, "j3TTzstpa3y", "12345678");
+        book(auth, "dr102", LocalDate.now().plusDays(1), zhang);
+        book(auth, "dr105", LocalDate.now().plusDays(1), li);
         RegisterHistoryList history = history();
         String shown = screen(history);
         assertTrue(shown, shown.contains("心血管内科 李芳") && shown.contains("李四"));
@@ -139,9 +128,7 @@ public class BookingJobsTest extends JobTest {
         click(history, R.id.imgbtn_location);
         SelectNeedRefreshActivity pick = next(history, SelectNeedRefreshActivity.class);
         tap(pick, "乐医示范医院");
-        Shadows.shadowOf(history).receiveResult(pick.getIntent(), Shadows.shadowOf(pick).getResultCode(),
-                Shadows.shadowOf(pick).getResultIntent());
-        settle();
+        back(history, pick);
         shown = screen(history);
         assertTrue(shown, shown.contains("张三") && !shown.contains("李四"));
 
@@ -150,15 +137,14 @@ public class BookingJobsTest extends JobTest {
         shown = screen(result);
         assertTrue(shown, shown.contains("预约成功") && shown.contains("取号密码") && shown.contains("张三"));
         tap(result, "复制");
-        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("复制成功", toast());
         tap(result, "就诊须知 >");
         assertTrue(screen(next(result, RegisterRule.class)).contains("可预约7天内"));
     }
 
     @Test
     public void cancelARegistration() {
-        accountOnServer();
-        register("dr102", addPatientOnServer("张三", ID_CODE));
+        book(auth, "dr102", LocalDate.now().plusDays(1), addPatient(auth, "张三", PHONE, ID_CODE));
         RegisterHistoryList history = history();
         tap(history, "心血管内科 李芳");
         RegisterResult result = next(history, RegisterResult.class);
@@ -175,8 +161,7 @@ public class BookingJobsTest extends JobTest {
 
     @Test
     public void seeBillsOpenOneAndPayIt() {
-        accountOnServer();
-        bind(addPatientOnServer("张三", ID_CODE));
+        bind(auth, addPatient(auth, "张三", PHONE, ID_CODE), "j3TTzstpa3y", "12345678");
         home = home();
         tap(home, "门诊缴费");
         signIn(home, PHONE, PWD);
@@ -184,6 +169,7 @@ public class BookingJobsTest extends JobTest {
         String shown = screen(bills);
         assertTrue(shown, shown.contains("￥47.00") && shown.contains("医保报销\n￥20") && !shown.contains("实际支付"));
         tap(bills, "全 部");
+        scrollTo(((PullToRefreshListView) bills.findViewById(R.id.listView)).getRefreshableView(), "实际支付");
         assertTrue(screen(bills), screen(bills).contains("实际支付"));
         tap(bills, "待缴费");
 
@@ -206,22 +192,21 @@ public class BookingJobsTest extends JobTest {
     /** The rules the booking rests on: a hospital's extra fields (code 2), and a refused booking. */
     @Test
     public void bookingAsksForHospitalFieldsAndShowsARefusal() {
-        accountOnServer();
-        addPatientOnServer("张三", ID_CODE);
+        addPatient(auth, "张三", PHONE, ID_CODE);
         RegisterDetail detail = openTicket("杭州", "杭州西湖中医院", "针灸科", "郑伟");
         click(detail, R.id.Linebottom);
         FillInfomationActivity fill = next(detail, FillInfomationActivity.class);
         assertTrue(screen(fill).contains("就诊卡号"));
         click(fill, R.id.btn_submit);
-        assertEquals("请将信息填写完整", ShadowToast.getTextOfLatestToast());
+        assertEquals("请将信息填写完整", toast());
 
         click(detail, R.id.Linebottom);
         fill = next(detail, FillInfomationActivity.class);
-        ((EditText) fill.findViewById(R.id.et_content)).setText("1234");
+        type(fill, R.id.et_content, "1234");
         click(fill, R.id.btn_submit);
         fill = next(detail, FillInfomationActivity.class);
         assertTrue(screen(fill).contains("请输入8位数字的就诊卡号"));
-        ((EditText) fill.findViewById(R.id.et_content)).setText("12345678");
+        type(fill, R.id.et_content, "12345678");
         click(fill, R.id.btn_submit);
         RegisterResult result = next(detail, RegisterResult.class);
         assertTrue(screen(result).contains("预约成功"));
@@ -235,9 +220,6 @@ public class BookingJobsTest extends JobTest {
         assertEquals(1, get("/ticket/getall?start=0").split("\"rid\"").length - 1);
     }
 
-    private String uid;
-    private String token;
-
     /** Signs in through a gated Home tile, then walks city, hospital, department and doctor to the first ticket. */
     private RegisterDetail openTicket(String city, String hospital, String dept, String doctor) {
         history();
@@ -245,11 +227,13 @@ public class BookingJobsTest extends JobTest {
         SelectCity cities = next(home, SelectCity.class);
         tap(cities.findViewById(R.id.lv_city), city);
         HospitalList hospitals = next(cities, HospitalList.class);
-        tap(hospitals.getWindow().getDecorView(), hospital);
+        tap(hospitals, hospital);
         DeptList depts = next(hospitals, DeptList.class);
-        tap(depts.getWindow().getDecorView(), dept);
+        ListView azList = depts.findViewById(R.id.lv);
+        scrollTo(azList.isShown() ? azList : depts.findViewById(R.id.lv_child), dept);
+        tap(depts, dept);
         DoctorList doctors = next(depts, DoctorList.class);
-        tap(doctors.getWindow().getDecorView(), doctor);
+        tap(doctors, doctor);
         lastDoctor = next(doctors, DoctorDetail.class);
         tap(lastDoctor.findViewById(R.id.lv_dr_time), "剩余");
         return next(lastDoctor, RegisterDetail.class);
@@ -271,130 +255,16 @@ public class BookingJobsTest extends JobTest {
         return next(home, RegisterHistoryList.class);
     }
 
-    /** The account, and a session of it to set things up on the server as another phone would. */
-    private void accountOnServer() {
-        account(PHONE, PWD);
-        String reply = post("http://api.example/user/login", "phone=" + PHONE + "&password=" + Utils.encryptPassword(PWD));
-        uid = data(reply, "uid");
-        token = data(reply, "token");
-    }
-
-    private static String data(String reply, String key) {
-        try {
-            return new JSONObject(reply).getJSONObject("data").getString(key);
-        } catch (Exception e) {
-            throw new RuntimeException(reply, e);
+    /** Scrolls the list down, as a finger would, until it shows the text (lists run past the screen's foot). */
+    private void scrollTo(AbsListView list, String text) {
+        for (int i = 0; i < list.getCount() && find(list, text, false).isEmpty(); i++) {
+            list.setSelection(i);
+            settle();
         }
     }
 
-    private String call(String path, String body) {
-        return post("http://api.example" + path, "UID=" + uid + "&TOKEN=" + token + (body.isEmpty() ? "" : "&" + body));
-    }
-
+    /** What the server holds for the account (path?query). */
     private String get(String path) {
-        return call(path.substring(0, path.indexOf('?')), path.substring(path.indexOf('?') + 1));
-    }
-
-    private String addPatientOnServer(String name, String idCode) {
-        return data(call("/patient/add", "name=" + name + "&phone=" + PHONE + "&idtype=IdCard&idcode=" + idCode), "upid");
-    }
-
-    /** Binds the patient to 乐医示范医院 with a card number, which brings its bills. */
-    private void bind(String upid) {
-        call("/hospital/checkRequire", "hid=j3TTzstpa3y&upid=" + upid + "&extend="
-                + URLEncoder.encode("{\"card\":\"12345678\"}", StandardCharsets.UTF_8));
-    }
-
-    /** Books the doctor's first slot of tomorrow for the patient, paying at the hospital. */
-    private void register(String did, String upid) {
-        String tpid = did + "_" + LocalDate.now().plusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE) + "_0";
-        assertTrue(call("/ticket/register", "tpid=" + tpid + "&upid=" + upid + "&first=0").contains("\"code\":1"));
-    }
-
-    /** The first visible text view showing exactly the text, else the first one containing it. */
-    private static View find(View root, String text) {
-        View v = find(root, text, true);
-        return v != null ? v : find(root, text, false);
-    }
-
-    private static View find(View view, String text, boolean exact) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView) {
-            String t = ((TextView) view).getText().toString();
-            if (exact ? t.trim().equals(text) : t.contains(text)) {
-                return view;
-            }
-        }
-        View found = null;
-        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            found = find(((ViewGroup) view).getChildAt(i), text, exact);
-        }
-        return found;
-    }
-
-    /** Taps the button or list row showing the text, as a finger would. */
-    private void tap(View root, String text) {
-        View v = find(root, text);
-        assertTrue("no " + text + " in\n" + texts(root), v != null);
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            View parent = (View) v.getParent();
-            if (parent instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) parent;
-                int pos = list.getPositionForView(v);
-                list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
-                settle();
-                return;
-            }
-            v = parent;
-        }
-        v.performClick();
-        settle();
-    }
-
-    private void tap(Activity a, String text) {
-        tap(a.getWindow().getDecorView(), text);
-    }
-
-    /** Taps the entry of the dialog (action sheet, alert) on top. */
-    private void tapDialog(String text) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue("no dialog", d != null && d.isShowing());
-        tap(d.getWindow().getDecorView(), text);
-    }
-
-    private static String dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d == null || !d.isShowing() ? "" : texts(d.getWindow().getDecorView());
-    }
-
-    private void typeIn(Activity a, int row, String text) {
-        ((EditText) a.findViewById(row).findViewById(R.id.et_titlecomple_input)).setText(text);
-    }
-
-    /** The screen goes under another one. */
-    private static void leave(Activity a) {
-        Instrumentation i = InstrumentationRegistry.getInstrumentation();
-        i.callActivityOnPause(a);
-        i.callActivityOnStop(a);
-    }
-
-    /** The screen on top has finished: this one shows again. */
-    private void back(Activity a) {
-        Instrumentation i = InstrumentationRegistry.getInstrumentation();
-        i.callActivityOnRestart(a);
-        i.callActivityOnStart(a);
-        i.callActivityOnResume(a);
-        settle();
-    }
-
-    /** The user leaves the screen for good (back). */
-    private static void close(Activity a) {
-        a.finish();
-        Instrumentation i = InstrumentationRegistry.getInstrumentation();
-        i.callActivityOnPause(a);
-        i.callActivityOnStop(a);
-        i.callActivityOnDestroy(a);
+        return post("http://api.example" + path, auth);
     }
 }

@@ -5,27 +5,19 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import com.quavemex.leyi.activity.*;
-import com.quavemex.leyi.tools.Utils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.concurrent.TimeUnit;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,78 +26,17 @@ import static org.junit.Assert.assertTrue;
 /** Find care (issue 10): city, hospitals, search, departments, hospital site, doctors by day, follows. */
 public class FindJobsTest extends JobTest {
 
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && view.isEnabled() && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) view;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View v = find(g.getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
-    private void tap(Activity a, String text) {
-        tap(a.getWindow().getDecorView(), text);
-    }
-
     private void tap(Activity a, int id, String text) {
         tap(a.findViewById(id), text);
     }
 
-    /** Taps what shows text: the nearest clickable view, or the row of the list it sits in. */
-    private void tap(View root, String text) {
-        View v = find(root, text);
-        assertTrue("no " + text + " in\n" + texts(root), v != null);
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            View parent = (View) v.getParent();
-            if (parent instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) parent;
-                int pos = list.getPositionForView(v);
-                list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
-                settle();
-                return;
-            }
-            v = parent;
-        }
-        v.performClick();
-        settle();
-    }
-
     /** Waits until the view (or the screen) shows text. */
     private void see(View root, String text) {
-        waitFor(text, () -> find(root, text) != null);
+        waitFor(text, () -> !find(root, text, true).isEmpty());
     }
 
     private void see(Activity a, String text) {
         see(a.getWindow().getDecorView(), text);
-    }
-
-    /** Back on a screen whose screens above have finished: it pauses and resumes as it comes to the front. */
-    private void back(Activity below) {
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(below);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(below);
-        settle();
-    }
-
-    /** Hands the result of a screen opened for a result back to the one that opened it. */
-    private void result(Activity opener, Activity opened) {
-        assertTrue(opened.isFinishing());
-        Shadows.shadowOf(opener).receiveResult(opened.getIntent(), Shadows.shadowOf(opened).getResultCode(),
-                Shadows.shadowOf(opened).getResultIntent());
-        settle();
-    }
-
-    private View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     /** The day page of DoctorList in view, once the pager has scrolled to the selected day. */
@@ -126,15 +57,6 @@ public class FindJobsTest extends JobTest {
     private static String day(LocalDate d) {
         return String.format("%d年%02d月%02d日  周%c", d.getYear(), d.getMonthValue(), d.getDayOfMonth(),
                 "一二三四五六日".charAt(d.getDayOfWeek().getValue() - 1));
-    }
-
-    /** What the server holds for the account: an answer of a signed-in call (GET path?query). */
-    private String asUser(String phone, String pwd, String path) {
-        String login = post("http://api.example/user/login", "phone=" + phone + "&password=" + Utils.encryptPassword(pwd));
-        Matcher uid = Pattern.compile("\"uid\":\"([^\"]+)\"").matcher(login);
-        Matcher token = Pattern.compile("\"token\":\"([^\"]+)\"").matcher(login);
-        assertTrue(login, uid.find() && token.find());
-        return post("http://api.example" + path, "UID=" + uid.group(1) + "&TOKEN=" + token.group(1));
     }
 
     private SearchResult search(Home home) {
@@ -187,7 +109,7 @@ public class FindJobsTest extends JobTest {
         click(list, R.id.tvSwitchCity);
         SelectCity city = next(list, SelectCity.class);
         tap(city, R.id.lv_city, "上海");
-        result(list, city);
+        back(list, city);
         see(list, "上海浦江人民医院");
         assertFalse(texts(list.findViewById(R.id.lvHos)).contains("乐医示范医院"));
         tap(list, R.id.lvHos, "上海浦江人民医院");
@@ -199,6 +121,8 @@ public class FindJobsTest extends JobTest {
     @Test
     public void searchAndOpen() {
         SearchResult search = search(home());
+        openResult(search, "骨", "骨科-乐医示范医院");
+        next(search, DoctorList.class);
         openResult(search, "儿", "儿科-乐医示范医院");
         DoctorList doctors = next(search, DoctorList.class);
         see(doctors, "周敏(上午)");
@@ -211,7 +135,8 @@ public class FindJobsTest extends JobTest {
         see(next(search, DeptList.class), "妇产科");
         type(search, R.id.et_search_frag_string, "");
         settle();
-        assertEquals("上海浦江人民医院\n挂号\n排队\n化验\n缴费\n李芳-心血管内科-乐医示范医院\n儿科-乐医示范医院\n清除搜索历史\n",
+        // the latest first, each kind and each of two departments kept
+        assertEquals("上海浦江人民医院\n挂号\n排队\n化验\n缴费\n李芳-心血管内科-乐医示范医院\n儿科-乐医示范医院\n骨科-乐医示范医院\n清除搜索历史\n",
                 texts(search.findViewById(R.id.lv_search_hist)));
         tap(search, "儿科-乐医示范医院");
         assertEquals("儿科", ((TextView) next(search, DoctorList.class).findViewById(R.id.header_title)).getText());
@@ -314,17 +239,17 @@ public class FindJobsTest extends JobTest {
         }
         click(quick, R.id.select_time);
         if (date.getMonthValue() != LocalDate.now().getMonthValue()) {
-            tap(dialog(), ">");
+            tapDialog(">");
         }
-        tap(dialog(), String.valueOf(date.getDayOfMonth()));
-        tap(dialog(), "确定");
+        tapDialog(String.valueOf(date.getDayOfMonth()));
+        tapDialog("确定");
         String iso = date.toString();
         see(quick, iso);
         see(quick, "乐医示范医院");
         tap(quick, R.id.lvHos, "乐医示范医院");
         // the hospital has two departments like 内科 with places that day
-        assertTrue(texts(dialog()).contains("心血管内科"));
-        tap(dialog(), "消化内科");
+        assertTrue(dialog().contains("心血管内科"));
+        tapDialog("消化内科");
         DoctorList doctors = next(quick, DoctorList.class);
         assertEquals("消化内科", ((TextView) doctors.findViewById(R.id.header_title)).getText());
         see(doctors, day(date));
@@ -333,7 +258,7 @@ public class FindJobsTest extends JobTest {
 
     @Test
     public void followDoctors() {
-        account("13800000001", "abc123");
+        String auth = account("13800000001", "abc123");
         Home home = home();
         SearchResult search = search(home);
         openResult(search, "李芳", "李芳-心血管内科-乐医示范医院");
@@ -349,7 +274,7 @@ public class FindJobsTest extends JobTest {
         DoctorDetail second = next(search, DoctorDetail.class);
         click(second, R.id.follow);
         see(second, "取消关注");
-        assertTrue(asUser("13800000001", "abc123", "/follow/check?did=dr105").contains("\"data\":1"));
+        assertTrue(post("http://api.example/follow/check?did=dr105", auth).contains("\"data\":1"));
 
         tap(home, "我的关注");
         FollowingDoctorList follows = next(home, FollowingDoctorList.class);
@@ -363,7 +288,7 @@ public class FindJobsTest extends JobTest {
         back(follows);
         waitFor("unfollowed", () -> !screen(follows).contains("李芳"));
         assertTrue(screen(follows).contains("周敏"));
-        String held = asUser("13800000001", "abc123", "/follow/getAll?start=0&limit=20");
+        String held = post("http://api.example/follow/getAll?start=0&limit=20", auth);
         assertTrue(held, held.contains("周敏") && !held.contains("李芳"));
     }
 
@@ -374,19 +299,8 @@ public class FindJobsTest extends JobTest {
         Home home = home();
         click(home, R.id.tv_show_city);
         SelectCity city = next(home, SelectCity.class);
-        assertTrue(texts(dialog()).contains("当前网络不可用"));
+        assertTrue(dialog().contains("当前网络不可用"));
         assertEquals(View.VISIBLE, city.findViewById(R.id.nodata).getVisibility());
         assertEquals(View.GONE, city.findViewById(R.id.city_content).getVisibility());
-    }
-
-    @Test
-    public void historyKeepsLikeItems() {
-        SearchResult search = search(home());
-        openResult(search, "骨", "骨科-乐医示范医院");
-        openResult(search, "儿", "儿科-乐医示范医院");
-        type(search, R.id.et_search_frag_string, "");
-        settle();
-        assertEquals("儿科-乐医示范医院\n骨科-乐医示范医院\n清除搜索历史\n",
-                texts(search.findViewById(R.id.lv_search_hist)));
     }
 }

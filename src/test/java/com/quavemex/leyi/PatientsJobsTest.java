@@ -3,15 +3,9 @@ package com.quavemex.leyi;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.quavemex.leyi.activity.AddChooseHosActivity;
 import com.quavemex.leyi.activity.AddHospitalInfo;
 import com.quavemex.leyi.activity.AddPatientInfo;
@@ -25,17 +19,12 @@ import com.quavemex.leyi.activity.RegisterHistoryList;
 import com.quavemex.leyi.activity.SelectHospitalPatient;
 import com.quavemex.leyi.activity.SelectNeedRefreshActivity;
 import com.quavemex.leyi.activity.SettingActivity;
-import com.quavemex.leyi.activity.Signin;
-import com.quavemex.leyi.activity.Signup;
-import com.quavemex.leyi.tools.Utils;
 
 import java.util.Arrays;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,9 +37,16 @@ public class PatientsJobsTest extends JobTest {
     private static final String ID1 = "110101199001011234";
     private static final String ID2 = "110101199202021236";
 
+    /** The account's session on another phone, to set things up and read what the server holds. */
+    private String auth;
+
+    @Before
+    public void accountElsewhere() {
+        auth = account(ME, PWD);
+    }
+
     @Test
     public void addViewChangePhoneAndRemovePatients() {
-        account(ME, PWD);
         PatientList list = patientList();
 
         tap(list, "添加就诊人");
@@ -62,18 +58,17 @@ public class PatientsJobsTest extends JobTest {
         field(add, R.id.include_addpatientinfo_name, "张三");
         click(add, R.id.tv_addpatientinfo_complete);
         waitFor("first patient added", add::isFinishing);
-        back(list, add, false);
+        back(list);
 
         tap(list, "添加就诊人");
-        add = next(list, AddPatientInfo.class);
-        field(add, R.id.include_addpatientinfo_name, "李四");
-        field(add, R.id.include_addpatientinfo_idcode, ID2);
-        field(add, R.id.include_addpatientinfo_phone, "13900000002");
-        tap(add, "获取验证码");
-        type(add, R.id.et_input_right_vcode, sms("13900000002"));
-        click(add, R.id.tv_addpatientinfo_complete);
-        waitFor("second patient added", add::isFinishing);
-        back(list, add, false);
+        AddPatientInfo second = next(list, AddPatientInfo.class);
+        field(second, R.id.include_addpatientinfo_name, "李四");
+        field(second, R.id.include_addpatientinfo_idcode, ID2);
+        field(second, R.id.include_addpatientinfo_phone, "13900000002");
+        type(second, R.id.et_input_right_vcode, code("13900000002", () -> tap(second, "获取验证码")));
+        click(second, R.id.tv_addpatientinfo_complete);
+        waitFor("second patient added", second::isFinishing);
+        back(list);
         shows(list, "张三\n手机号：13800000001\n", "李四\n手机号：13900000002\n");
 
         tap(list, "李四");
@@ -85,14 +80,13 @@ public class PatientsJobsTest extends JobTest {
         click(view, R.id.include_addpatientinfo_phone);
         PatientEditPhone edit = next(view, PatientEditPhone.class);
         shows(edit, "当前手机号：13900000002");
-        in(edit, R.id.phoneview, R.id.et_right, "13900000003");
-        tap(edit, "获取验证码");
-        in(edit, R.id.vcodeview, R.id.et_right, sms("13900000003"));
+        type(edit, R.id.phoneview, R.id.et_right, "13900000003");
+        type(edit, R.id.vcodeview, R.id.et_right, code("13900000003", () -> tap(edit, "获取验证码")));
         click(edit, R.id.btn_actvie);
         waitFor("phone changed", edit::isFinishing);
-        back(view, edit, true);
+        back(view, edit);
         view.onBackPressed();
-        back(detail, view, true);
+        back(detail, view);
         shows(detail, "李四\n13900000003\n");
         assertTrue(patients().contains("13900000003"));
 
@@ -100,11 +94,11 @@ public class PatientsJobsTest extends JobTest {
         view = next(detail, AddPatientInfo.class);
         click(view, R.id.tv_addpatientinfo_delete);
         assertTrue(dialog().contains("确定删除此就诊人吗?"));
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        tapDialog("确定");
         waitFor("patient removed", view::isFinishing);
-        back(detail, view, true);
+        back(detail, view);
         assertTrue(detail.isFinishing());
-        back(list, detail, false);
+        back(list);
         waitFor("李四 gone", () -> !screen(list).contains("李四"));
         shows(list, "张三");
         assertFalse(patients().contains("李四"));
@@ -112,8 +106,7 @@ public class PatientsJobsTest extends JobTest {
 
     @Test
     public void bindPatientToHospitalAndReadItsRecords() {
-        account(ME, PWD);
-        addPatient("张三", ID1);
+        addPatient(auth, "张三", ME, ID1);
         Home home = home();
         tap(home, "我的");
         tap(home, "我的就诊人");
@@ -127,12 +120,12 @@ public class PatientsJobsTest extends JobTest {
         click(select, R.id.et_choose_hos);
         AddChooseHosActivity choose = next(select, AddChooseHosActivity.class);
         tap(choose, "乐医示范医院");
-        back(select, choose, true);
+        back(select, choose);
         shows(select, "乐医示范医院\n就诊人\n张三\n");
         click(select, R.id.tv_next_step);
         AddHospitalInfo info = next(select, AddHospitalInfo.class);
         shows(info, "就诊卡号");
-        ((EditText) info.findViewById(R.id.et_input)).setText("12345678");
+        type(info, R.id.et_input, "12345678");
         click(info, R.id.tv_complete_message);
         waitFor("bound", info::isFinishing);
         assertEquals("绑定成功", toast());
@@ -140,7 +133,7 @@ public class PatientsJobsTest extends JobTest {
         Intent again = Shadows.shadowOf(info).getNextStartedActivity();
         assertTrue((again.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(detail, again);
-        back(detail, info, false);
+        back(detail);
         shows(detail, "乐医示范医院");
         assertTrue(patients().contains("\"card\":\"12345678\""));
 
@@ -151,10 +144,7 @@ public class PatientsJobsTest extends JobTest {
 
     @Test
     public void myHospitalsListsEachPatientsHospitals() {
-        account(ME, PWD);
-        String upid = addPatient("张三", ID1);
-        post("http://api.example/hospital/checkRequire", session() + "&hid=j3TTzstpa3y&upid=" + upid
-                + "&extend={\"card\":\"12345678\"}");
+        bind(auth, addPatient(auth, "张三", ME, ID1), "j3TTzstpa3y", "12345678");
         Home home = home();
         tap(home, "我的");
         tap(home, "设置");
@@ -182,35 +172,10 @@ public class PatientsJobsTest extends JobTest {
         shows(select, "就诊人\n张三\n");
     }
 
-    @Test
-    public void completePatientAfterSignUp() {
-        Home home = home();
-        tap(home, "我的");
-        tap(home, "点击登录或注册");
-        Signin signin = next(home, Signin.class);
-        click(signin, R.id.tv_signin_register);
-        Signup up = next(signin, Signup.class);
-        in(up, R.id.inc_sigup_phone, R.id.iv_row_cet, ME);
-        click(up, R.id.sendVcodeButton);
-        in(up, R.id.inc_sigup_vcode, R.id.iv_row_cet, sms(ME));
-        in(up, R.id.inc_sigup_pwd, R.id.iv_row_cet, PWD);
-        click(up, R.id.cb_is_regulation_agree);
-        click(up, R.id.tv_main_right);
-        AddPatientInfo add = next(up, AddPatientInfo.class);
-        // the phone is the new account's own: no phone row, no code
-        assertTrue(screen(add), screen(add).startsWith("完善就诊人信息\n跳过\n姓名\n\n身份证号\n"));
-        field(add, R.id.include_addpatientinfo_name, "张三");
-        field(add, R.id.include_addpatientinfo_idcode, ID1);
-        click(add, R.id.tv_addpatientinfo_reset);
-        next(add, Home.class);
-        assertTrue(patients().contains("\"name\":\"张三\",\"phone\":\"" + ME + "\""));
-    }
-
     // rules and error paths
 
     @Test
     public void patientRules() {
-        account(ME, PWD);
         PatientList list = patientList();
         tap(list, "添加就诊人");
         AddPatientInfo add = next(list, AddPatientInfo.class);
@@ -230,7 +195,7 @@ public class PatientsJobsTest extends JobTest {
         assertEquals(View.GONE, add.findViewById(R.id.linearCheckCode).getVisibility());
         click(add, R.id.tv_addpatientinfo_complete);
         waitFor("added", add::isFinishing);
-        back(list, add, false);
+        back(list);
 
         tap(list, "李四");
         PatientDetail detail = next(list, PatientDetail.class);
@@ -238,19 +203,17 @@ public class PatientsJobsTest extends JobTest {
         AddPatientInfo view = next(detail, AddPatientInfo.class);
         click(view, R.id.include_addpatientinfo_phone);
         PatientEditPhone edit = next(view, PatientEditPhone.class);
-        in(edit, R.id.phoneview, R.id.et_right, ME);
+        type(edit, R.id.phoneview, R.id.et_right, ME);
         tap(edit, "获取验证码");
         assertEquals("您所变更的手机号与当前手机号相同", toast());
-        in(edit, R.id.phoneview, R.id.et_right, "13900000003");
+        type(edit, R.id.phoneview, R.id.et_right, "13900000003");
         click(edit, R.id.btn_actvie);
         assertEquals("请填写验证码", toast());
     }
 
     @Test
     public void bindingRules() {
-        account(ME, PWD);
-        String upid = addPatient("张三", ID1);
-        post("http://api.example/hospital/checkRequire", session() + "&hid=hShPujiang01&upid=" + upid);
+        bind(auth, addPatient(auth, "张三", ME, ID1), "hShPujiang01", null);
         PatientList list = patientList();
         tap(list, "张三");
         PatientDetail detail = next(list, PatientDetail.class);
@@ -262,7 +225,7 @@ public class PatientsJobsTest extends JobTest {
         click(select, R.id.et_choose_hos);
         AddChooseHosActivity choose = next(select, AddChooseHosActivity.class);
         tap(choose, "上海浦江人民医院");
-        back(select, choose, true);
+        back(select, choose);
         click(select, R.id.tv_next_step);
         assertEquals("此医院已绑定", toast());
 
@@ -273,38 +236,16 @@ public class PatientsJobsTest extends JobTest {
         assertEquals("此医院即将开通", toast());
         type(choose, R.id.et_search_frag_string, "");
         tap(choose, "乐医示范医院");
-        back(select, choose, true);
+        back(select, choose);
         click(select, R.id.tv_next_step);
         AddHospitalInfo info = next(select, AddHospitalInfo.class);
         click(info, R.id.tv_complete_message);
         assertEquals("请将信息填写完整", toast());
-        ((EditText) info.findViewById(R.id.et_input)).setText("1234");
+        type(info, R.id.et_input, "1234");
         click(info, R.id.tv_complete_message);
         // the server's code-2 answer rebuilds the form with its reason
         waitFor("the reason", () -> screen(info).contains("请输入8位数字的就诊卡号\n就诊卡号\n1234\n"));
         assertFalse(info.isFinishing());
-    }
-
-
-    private static JsonObject data(String answer) {
-        return JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data");
-    }
-
-    /** The account's session for calls from another device of the user's. */
-    private String session() {
-        JsonObject d = data(post("http://api.example/user/login", "phone=" + ME + "&password=" + Utils.encryptPassword(PWD)));
-        return "UID=" + d.get("uid").getAsString() + "&TOKEN=" + d.get("token").getAsString();
-    }
-
-    /** Adds a patient with the account's phone from another device; returns its upid. */
-    private String addPatient(String name, String idCode) {
-        return data(post("http://api.example/patient/add", session() + "&name=" + name + "&phone=" + ME
-                + "&idtype=IdCard&idcode=" + idCode)).get("upid").getAsString();
-    }
-
-    /** The patients the server holds for the account. */
-    private String patients() {
-        return post("http://api.example/patient/getList", session());
     }
 
     /** Waits until the screen shows each of the texts. */
@@ -320,79 +261,8 @@ public class PatientsJobsTest extends JobTest {
         return next(lastSignin, PatientList.class);
     }
 
-    /** The SMS code the server sent to phone, once sent. */
-    private String sms(String phone) {
-        waitFor("SMS to " + phone, () -> server.lastSms(phone) != null);
-        return server.lastSms(phone);
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static String dialog() {
-        return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-    }
-
-    private static void in(Activity a, int row, int input, String text) {
-        ((EditText) a.findViewById(row).findViewById(input)).setText(text);
-    }
-
-    private static void field(Activity a, int row, String text) {
-        in(a, row, R.id.et_titlecomple_input, text);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) view;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View v = find(g.getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps the text: the clickable view holding it, or else its list row. */
-    private void tap(Activity a, String text) {
-        tap(a.getWindow().getDecorView(), text);
-    }
-
-    private void tap(View root, String text) {
-        waitFor(text, () -> find(root, text) != null);
-        View v = find(root, text);
-        for (View row = v; !row.isClickable() && row.getParent() instanceof View; row = (View) row.getParent()) {
-            if (row.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) row.getParent();
-                int pos = list.getPositionForView(row);
-                list.performItemClick(row, pos, list.getItemIdAtPosition(pos));
-                settle();
-                return;
-            }
-        }
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        settle();
-    }
-
-    /** Back on {@code below} once {@code above} has finished: its result, when asked for, then resume. */
-    private void back(Activity below, Activity above, boolean forResult) {
-        if (forResult) {
-            ShadowActivity shadow = Shadows.shadowOf(above);
-            Shadows.shadowOf(below).receiveResult(above.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
-        }
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(below);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(below);
-        settle();
+    /** The patients the server holds for the account. */
+    private String patients() {
+        return post("http://api.example/patient/getList", auth);
     }
 }

@@ -8,7 +8,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -28,25 +27,15 @@ import com.quavemex.leyi.activity.SmartGuide;
 import com.quavemex.leyi.activity.SmartGuideQuestion;
 import com.quavemex.leyi.activity.SystemMessage;
 import com.quavemex.leyi.activity.WebActivity;
-import com.quavemex.leyi.tools.Utils;
 import com.tencent.android.tpush.XGPushBaseReceiver;
 
-import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
 
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -57,80 +46,21 @@ public class RecordsJobsTest extends JobTest {
     private static final String PWD = "abc123";
     private static final String ID_NUMBER = "110101199001011234";
 
+    /** The account's session on another phone, to set things up and read what the server holds. */
     private String auth;
 
-    /** The account, made on another phone, signed in there (for the server calls below). */
-    private void accountElsewhere() throws Exception {
-        account(PHONE, PWD);
-        JSONObject s = new JSONObject(post("http://api.example/user/login",
-                "phone=" + PHONE + "&password=" + Utils.encryptPassword(PWD))).getJSONObject("data");
-        auth = "UID=" + s.getString("uid") + "&TOKEN=" + s.getString("token");
-    }
-
     /** A patient of the account, bound to the hospital (card number), booked with 李芳 for this morning if asked. */
-    private void patient(String name, String idNumber, String card, boolean bookToday) throws Exception {
-        String upid = new JSONObject(post("http://api.example/patient/add", auth + "&name=" + name + "&phone=" + PHONE
-                + "&idtype=IdCard&idcode=" + idNumber)).getJSONObject("data").getString("upid");
-        post("http://api.example/hospital/checkRequire", auth + "&upid=" + upid + "&pid=baJfgkRJWgk&hid=j3TTzstpa3y"
-                + "&extend=" + URLEncoder.encode("{\"card\":\"" + card + "\"}", StandardCharsets.UTF_8));
+    private void patient(String name, String idNumber, String card, boolean bookToday) {
+        String upid = addPatient(auth, name, PHONE, idNumber);
+        bind(auth, upid, "j3TTzstpa3y", card);
         if (bookToday) {
-            String tpid = "dr102_" + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + "_0";
-            post("http://api.example/ticket/register", auth + "&tpid=" + tpid + "&upid=" + upid);
-        }
-    }
-
-    /** The screen that {@code from} opened for a result hands its result back to {@code from}. */
-    private void returnResult(Activity from, Activity opened) {
-        ShadowActivity shadow = Shadows.shadowOf(opened);
-        Shadows.shadowOf(from).receiveResult(opened.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
-        settle();
-    }
-
-    /** Taps what shows text: the nearest clickable view holding it, or its row in a list. */
-    private void tap(Activity activity, String text) {
-        tap(activity, text, 0);
-    }
-
-    /** Taps the nth (0 = first, -1 = last) view showing text. */
-    private void tap(Activity activity, String text, int nth) {
-        List<View> found = new ArrayList<>();
-        find(activity.getWindow().getDecorView(), text, found);
-        assertFalse("no \"" + text + "\" on " + activity.getClass().getSimpleName(), found.isEmpty());
-        View view = found.get(nth < 0 ? found.size() + nth : nth);
-        while (view != null) {
-            if (view.hasOnClickListeners()) {
-                view.performClick();
-                break;
-            }
-            if (view.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) view.getParent();
-                int position = list.getPositionForView(view);
-                list.performItemClick(view, position, list.getItemIdAtPosition(position));
-                break;
-            }
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
-        }
-        assertTrue("nothing to tap at \"" + text + "\"", view != null);
-        settle();
-    }
-
-    private static void find(View view, String text, List<View> found) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            found.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                find(((ViewGroup) view).getChildAt(i), text, found);
-            }
+            book(auth, "dr102", LocalDate.now(), upid);
         }
     }
 
     @Test
-    public void seeMyQueue() throws Exception {
-        accountElsewhere();
+    public void seeMyQueue() {
+        auth = account(PHONE, PWD);
         patient("张晓", ID_NUMBER, "12345678", true);
         patient("李雷", "110101198505052345", "87654321", true);
         Home home = home();
@@ -143,17 +73,15 @@ public class RecordsJobsTest extends JobTest {
         click(queue, R.id.imgbtn_location);
         SelectNeedRefreshActivity pick = next(queue, SelectNeedRefreshActivity.class);
         assertTrue(screen(pick), screen(pick).contains("张晓") && screen(pick).contains("李雷"));
-        tap(pick, "乐医示范医院", -1);
-        returnResult(queue, pick);
+        tap(pick.getWindow().getDecorView(), "乐医示范医院", -1);
+        back(queue, pick);
         shown = screen(queue);
         assertTrue(shown, shown.contains("2号") && !shown.contains("1号"));
     }
 
     /** The unread badge on a Home grid tile ("" when hidden). */
     private static String badge(Activity home, String tile) {
-        List<View> found = new ArrayList<>();
-        find(home.getWindow().getDecorView(), tile, found);
-        View cell = found.get(0);
+        View cell = find(home.getWindow().getDecorView(), tile, true).get(0);
         while (cell.getId() != R.id.ll) {
             cell = (View) cell.getParent();
         }
@@ -162,8 +90,8 @@ public class RecordsJobsTest extends JobTest {
     }
 
     @Test
-    public void openLabReport() throws Exception {
-        accountElsewhere();
+    public void openLabReport() {
+        auth = account(PHONE, PWD);
         patient("张晓", ID_NUMBER, "12345678", true);
         Home home = home();
         tap(home, "化验单");
@@ -178,13 +106,13 @@ public class RecordsJobsTest extends JobTest {
         assertTrue(html, html.contains("红细胞计数") && html.contains("3.5-9.5"));
         // opened, so read: back on Home the tile counts one unread report
         waitFor("read mark", () -> post("http://api.example/home/tips", auth).contains("\"assay\":1"));
-        Home again = Robolectric.buildActivity(Home.class).setup().get();
+        Home again = home();
         waitFor("badge", () -> badge(again, "化验单").equals("1"));
     }
 
     @Test
-    public void readMessagesAndOpenOne() throws Exception {
-        accountElsewhere();
+    public void readMessagesAndOpenOne() {
+        auth = account(PHONE, PWD);
         patient("张晓", ID_NUMBER, "12345678", true);
         Home home = home();
         click(home, R.id.ll_msg);
@@ -207,8 +135,8 @@ public class RecordsJobsTest extends JobTest {
     }
 
     @Test
-    public void pushClickOpensItsScreen() throws Exception {
-        accountElsewhere();
+    public void pushClickOpensItsScreen() {
+        auth = account(PHONE, PWD);
         patient("张晓", ID_NUMBER, "12345678", true);
         Home home = home();
         // the push service registers the device; its token goes up with the sign-in
@@ -236,7 +164,7 @@ public class RecordsJobsTest extends JobTest {
     }
 
     @Test
-    public void readNewsAndAnArticle() throws Exception {
+    public void readNewsAndAnArticle() {
         Home home = home();
         tap(home, "资讯");
         waitFor("news", () -> screen(home).contains("高血压患者的饮食要点"));
@@ -245,7 +173,7 @@ public class RecordsJobsTest extends JobTest {
         assertTrue(screen(article), screen(article).contains("高血压患者的饮食要点"));
         assertTrue(post(loadedUrl(article), "").contains("每日食盐摄入量建议不超过5克"));
         // a category's whole list
-        tap(home, "更多资讯", 1);
+        tap(home.getWindow().getDecorView(), "更多资讯", 1);
         NewsListActivity list = next(home, NewsListActivity.class);
         String shown = screen(list);
         assertTrue(shown, shown.contains("医院动态") && shown.contains("乐医示范医院开通手机预约挂号")
@@ -256,7 +184,7 @@ public class RecordsJobsTest extends JobTest {
     }
 
     @Test
-    public void hospitalIntroductionAndADoctor() throws Exception {
+    public void hospitalIntroductionAndADoctor() {
         Home home = home();
         tap(home, "医院介绍");
         waitFor("hospital page", () -> screen(home).contains("王建国"));
@@ -280,7 +208,7 @@ public class RecordsJobsTest extends JobTest {
     }
 
     @Test
-    public void smartGuideToADepartmentSearch() throws Exception {
+    public void smartGuideToADepartmentSearch() {
         Home home = home();
         tap(home, "智能导诊");
         SmartGuide guide = next(home, SmartGuide.class);
@@ -295,7 +223,7 @@ public class RecordsJobsTest extends JobTest {
         assertTrue(screen(question), screen(question).contains("疼痛是否在活动后加重、休息后缓解？"));
         tap(question, "是的");
         assertTrue(screen(question), screen(question).contains("建议尽快到心血管内科就诊"));
-        tap(question, "心血管内科", -1);
+        tap(question.getWindow().getDecorView(), "心血管内科", -1);
         SearchResult search = next(question, SearchResult.class);
         assertTrue(screen(search), screen(search).contains("心血管内科-乐医示范医院"));
     }
@@ -315,7 +243,7 @@ public class RecordsJobsTest extends JobTest {
     }
 
     @Test
-    public void homeBannersOpenTheirTargets() throws Exception {
+    public void homeBannersOpenTheirTargets() {
         Home home = home();
         tapBanner(home, 1);
         DoctorDetail doctor = next(home, DoctorDetail.class);
@@ -329,8 +257,8 @@ public class RecordsJobsTest extends JobTest {
     }
 
     @Test
-    public void emptyListsAndOfflineReport() throws Exception {
-        accountElsewhere();
+    public void emptyListsAndOfflineReport() {
+        auth = account(PHONE, PWD);
         patient("张晓", ID_NUMBER, "12345678", false);
         Home home = home();
         tap(home, "排队叫号");

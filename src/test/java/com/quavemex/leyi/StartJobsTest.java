@@ -5,7 +5,6 @@ import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.quavemex.leyi.activity.Walkthought;
 
@@ -30,19 +29,6 @@ public class StartJobsTest extends JobTest {
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         settle();
-    }
-
-    /** Taps the bottom tab whose label is {@code title}. */
-    private void tab(Home home, String title) {
-        ViewGroup bar = home.findViewById(R.id.home_menu);
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            if (texts(bar.getChildAt(i)).contains(title)) {
-                bar.getChildAt(i).performClick();
-                settle();
-                return;
-            }
-        }
-        throw new AssertionError("no tab " + title);
     }
 
     private static void assertShows(String screen, String text) {
@@ -107,7 +93,7 @@ public class StartJobsTest extends JobTest {
         }
 
         // 资讯：推荐医生和各类资讯来自 /information/home
-        tab(home, "资讯");
+        tap(home.findViewById(R.id.home_menu), "资讯");
         JSONObject info = answer("http://api.example/information/home").getJSONObject("data");
         String first = info.getJSONArray("banner").getJSONObject(0).getString("title");
         waitFor("news", () -> screen(home).contains(first));
@@ -123,7 +109,7 @@ public class StartJobsTest extends JobTest {
         assertFalse(screen.contains("挂号记录"));
 
         // 医院介绍：各模块来自医院微站首页
-        tab(home, "医院介绍");
+        tap(home.findViewById(R.id.home_menu), "医院介绍");
         JSONArray modules = answer("http://api.hospital.example/website/home").getJSONArray("data");
         waitFor("hospital", () -> screen(home).contains("科室导航"));
         screen = screen(home);
@@ -138,7 +124,7 @@ public class StartJobsTest extends JobTest {
         }
 
         // 我的：未登录
-        tab(home, "我的");
+        tap(home.findViewById(R.id.home_menu), "我的");
         screen = screen(home);
         assertShows(screen, "点击登录或注册");
         assertShows(screen, "我的就诊人");

@@ -1,9 +1,5 @@
 package com.quavemex.leyi;
 
-import android.view.ViewGroup;
-
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import com.quavemex.leyi.activity.Signin;
 import com.quavemex.leyi.tools.UserUtils;
 import com.quavemex.leyi.wxapi.WXEntryActivity;
@@ -13,7 +9,6 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,14 +28,9 @@ public class WechatJobsTest extends JobTest {
         Signin.wxApi = null;
     }
 
-    private void userCentre(Home home) {
-        ((ViewGroup) home.findViewById(R.id.home_menu)).getChildAt(3).performClick();
-        settle();
-    }
-
     /** 我的 → 我的档案 (needs sign-in) → Signin → 微信登录: WeChat answers on WXEntryActivity. */
     private Signin wechat(Home home) {
-        userCentre(home);
+        tap(home, "我的");
         click(home, R.id.layout_patient);
         Signin signin = next(home, Signin.class);
         click(signin, R.id.btn_signin_wx);
@@ -57,11 +47,10 @@ public class WechatJobsTest extends JobTest {
         Signin signin = wechat(home);
         Home signedIn = next(lastSignin, Home.class);
         // Home.start clears the screens above Home: Signin goes
-        signin.finish();
-        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(signin);
+        close(signin);
 
         assertTrue(UserUtils.isLoggedIn(signedIn));
-        userCentre(signedIn);
+        tap(signedIn, "我的");
         assertTrue(screen(signedIn), screen(signedIn).contains("微信用户NcF0"));
         // the server holds the session
         String reply = post("http://api.example/patient/getList", "UID=" + UserUtils.getUserId(signedIn)
@@ -73,7 +62,7 @@ public class WechatJobsTest extends JobTest {
     public void cancelledWechatLeavesSignedOut() {
         Home home = home();
         Signin signin = wechat(home);
-        assertEquals("取消!", ShadowToast.getTextOfLatestToast());
+        assertEquals("取消!", toast());
         assertFalse(UserUtils.isLoggedIn(signin));
         assertFalse(signin.isFinishing());
     }

@@ -9,14 +9,12 @@ public class PayResult {
 
     private String resultStatus;
     private String result;
-    private String memo;
 
     public PayResult(String rawResult) {
         if (rawResult == null || rawResult.length() == 0) {
             return;
         }
         resultStatus = value(rawResult, "resultStatus");
-        memo = value(rawResult, "memo");
         result = value(rawResult, "result");
     }
 
@@ -51,10 +49,5 @@ public class PayResult {
     /** getResult */
     public String b() {
         return result;
-    }
-
-    @Override
-    public String toString() {
-        return "resultStatus={" + resultStatus + "};memo={" + memo + "};result={" + result + "}";
     }
 }

@@ -6,8 +6,6 @@ package com.tencent.mm.sdk.modelbase;
 
 public abstract class BaseReq {
 
-    public String transaction;
-
     /** The command type, as the SDK numbers them (1 sign-in, 5 pay). */
     public abstract int getType();
 }

@@ -57,17 +57,14 @@ public class WXAPIFactory {
         resp.errCode = nextAuthErrCode == null ? BaseResp.ErrCode.ERR_USER_CANCEL : nextAuthErrCode;
         resp.code = resp.errCode == BaseResp.ErrCode.ERR_OK ? nextAuthCode : null;
         resp.state = req.state;
-        resp.transaction = req.transaction;
         nextAuthErrCode = null;
         nextAuthCode = null;
         return resp;
     }
 
-    private static synchronized PayResp takePayResp(PayReq req) {
+    private static synchronized PayResp takePayResp() {
         PayResp resp = new PayResp();
         resp.errCode = nextPayErrCode == null ? BaseResp.ErrCode.ERR_COMM : nextPayErrCode;
-        resp.prepayId = req.prepayId;
-        resp.transaction = req.transaction;
         nextPayErrCode = null;
         return resp;
     }
@@ -113,7 +110,7 @@ public class WXAPIFactory {
                 return true;
             }
             if (req instanceof PayReq) {
-                answer(".wxapi.WXPayEntryActivity", takePayResp((PayReq) req));
+                answer(".wxapi.WXPayEntryActivity", takePayResp());
                 return true;
             }
             return false;

@@ -48,7 +48,7 @@ public class AssayList extends BaseSeachMenuActivity implements
 
 	/**
 	 * When appending, the offset is the number of items already held, e.g. 20 loaded items request
-	 * from offset 20. reset is kept so onDataLoaded knows whether to replace or append.
+	 * from offset 20. reset is kept so onSuccess knows whether to replace or append.
 	 */
 	private void requestList(boolean checked, boolean withrest) {
 		reset = withrest;

@@ -220,8 +220,8 @@ public class BillList extends BaseSeachMenuActivity implements DataCallBack<Acco
 			@Override
 			public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 				// Pull up asks for the page after the bills already held, e.g. 15 held bills
-				// request from 15; with none held yet it asks from 0.
-				requestBills(false, billData == null || billData.getData() == null ? 0 : billData.getData().size());
+				// request from 15.
+				requestBills(false, billData.getData().size());
 			}
 		});
 

@@ -138,7 +138,7 @@ public class NoPasswordSingin extends BaseActivity {
             return;
         }
 
-        // Re-read here and only checked for emptiness, not with the isValidPhone check used in
+        // Re-read here and only checked for emptiness, not with the isMobile check used in
         // sendVcode.
         phone = phoneEdit.getText().toString();
         if (TextUtils.isEmpty(phone)) {
