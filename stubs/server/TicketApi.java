@@ -722,8 +722,8 @@ final class TicketApi {
         }
         List<Object> data = new ArrayList<>();
         for (Assay a : HospitalApi.page(found, r.i("start", 0), HospitalApi.PAGE)) {
-            data.add(obj("aid", a.aid, "upid", a.upid, "title", a.title, "time", a.date, "name", a.doctor,
-                    "hospital", st.hospitalsByHid.get(a.hid).name, "patient", st.patients.get(a.upid).name,
+            data.add(obj("aid", a.aid, "upid", a.upid, "title", a.title, "time", a.date,
+                    "name", st.patients.get(a.upid).name, "hospital", st.hospitalsByHid.get(a.hid).name, "doctor", a.doctor,
                     "read", a.read));
         }
         return ok(data);

@@ -63,6 +63,7 @@ public class AccountJobsTest extends JobTest {
         click(up, R.id.cb_is_regulation_agree);
         click(up, R.id.tv_main_right);
         assertEquals("密码长度应该6-18位", toast());
+        assertEquals("请输入密码（6-18位）", ((TextView) up.findViewById(R.id.inc_sigup_pwd).findViewById(R.id.iv_row_cet)).getHint().toString());
         type(up, R.id.inc_sigup_pwd, R.id.iv_row_cet, "abc123");
         click(up, R.id.tv_main_right);
 

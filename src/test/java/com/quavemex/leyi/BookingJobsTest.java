@@ -170,7 +170,8 @@ public class BookingJobsTest extends JobTest {
         assertTrue(shown, shown.contains("￥47.00") && shown.contains("医保报销\n￥20") && !shown.contains("实际支付"));
         tap(bills, "全 部");
         scrollTo(((PullToRefreshListView) bills.findViewById(R.id.listView)).getRefreshableView(), "实际支付");
-        assertTrue(screen(bills), screen(bills).contains("实际支付"));
+        // the paid bill: ￥60.00 less ￥30.00 insurance
+        assertTrue(screen(bills), screen(bills).contains("实际支付\n￥30.00"));
         tap(bills, "待缴费");
 
         tap(bills, "西药费");

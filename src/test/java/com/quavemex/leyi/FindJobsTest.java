@@ -143,6 +143,23 @@ public class FindJobsTest extends JobTest {
     }
 
     @Test
+    public void searchShowsOnlyTheLatestResults() {
+        SearchResult search = search(home());
+        type(search, R.id.et_search_frag_string, "牙科");
+        see(search, "没有找到相关结果");
+        type(search, R.id.et_search_frag_string, "");
+        settle();
+        assertEquals(View.GONE, search.findViewById(R.id.nodata_search).getVisibility());
+        // a hospital row's service badges stay off the department rows shown in its place
+        type(search, R.id.et_search_frag_string, "西湖");
+        see(search, "杭州西湖中医院");
+        type(search, R.id.et_search_frag_string, "内科");
+        see(search, "心血管内科-乐医示范医院");
+        String rows = texts(search.findViewById(R.id.lv_frag_search));
+        assertFalse(rows, rows.contains("挂号") || rows.contains("缴费"));
+    }
+
+    @Test
     public void hospitalSite() {
         HospitalList list = hospitals(home());
         tap(list, R.id.lvHos, "乐医示范医院");

@@ -98,7 +98,8 @@ public class RecordsJobsTest extends JobTest {
         signIn(home, PHONE, PWD);
         AssayList list = next(lastSignin, AssayList.class);
         String shown = screen(list);
-        assertTrue(shown, shown.contains("血常规") && shown.contains("肝功能") && shown.contains("乐医示范医院"));
+        assertTrue(shown, shown.contains("血常规") && shown.contains("肝功能") && shown.contains("乐医示范医院")
+                && shown.contains("就诊人\n张晓\n") && !shown.contains("李芳"));
         tap(list, "血常规");
         AssayDetail detail = next(list, AssayDetail.class);
         WebView web = (WebView) ((ViewGroup) detail.findViewById(R.id.linWeb)).getChildAt(0);

@@ -102,7 +102,8 @@ public class StartJobsTest extends JobTest {
         JSONArray groups = info.getJSONArray("news");
         for (int g = 0; g < groups.length(); g++) {
             JSONArray items = groups.getJSONObject(g).getJSONArray("data");
-            for (int i = 0; i < Math.min(6, items.length()); i++) {
+            // every one of the section's six slots shows an article
+            for (int i = 0; i < 6; i++) {
                 assertShows(screen, items.getJSONObject(i).getString("title"));
             }
         }

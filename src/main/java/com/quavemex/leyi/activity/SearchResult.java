@@ -210,6 +210,7 @@ public class SearchResult extends BaseActivity {
 	final void showHistory() {
 		lvHist.setVisibility(View.VISIBLE);
 		lvSearch.setVisibility(View.GONE);
+		noDataSearch.setVisibility(View.GONE);
 		if (historyAdapter == null) {
 			historyAdapter = new LeyiSearchHistoryAdapter(SearchResult.this, HistoryUtils.load(SearchResult.this));
 			lvHist.setAdapter(historyAdapter);

@@ -242,6 +242,13 @@ public class LeyiSearchAdapter extends BaseAdapter {
             left$Msg = "";
             loadMoreCategory = -1;
         }
+        // Only hospital rows carry service badges; a recycled hospital row must not keep them.
+        if (!(item instanceof Hospital)) {
+            holder.tvReg.setVisibility(View.GONE);
+            holder.tvQueue.setVisibility(View.GONE);
+            holder.tvAssay.setVisibility(View.GONE);
+            holder.tvPay.setVisibility(View.GONE);
+        }
 
         // Empty labels are hidden so a recycled row does not keep its old text.
         if (Utils.isEmpty(parent$Msg)) {

@@ -153,7 +153,7 @@ public class PayListAdapter extends BaseAdapter {
 
         } else {
             layoutUtils.addInfoItem(holder.linContent, false, null,
-                    "实际支付", "￥" + datum.getTotal());
+                    "实际支付", "￥" + datum.getNeedPay());
         }
 
         return convertView;
