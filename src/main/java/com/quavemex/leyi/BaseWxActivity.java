@@ -77,9 +77,8 @@ public class BaseWxActivity extends BaseActivity implements IWXAPIEventHandler {
 		if (Signin.wxApi == null) {
 			Signin.wxApi = WXAPIFactory.createWXAPI(this, appId, true);
 			Signin.wxApi.registerApp(appId);
-		} else {
-			Signin.wxApi.handleIntent(getIntent(), this);
 		}
+		Signin.wxApi.handleIntent(getIntent(), this);
 
 	}
 
@@ -116,13 +115,14 @@ public class BaseWxActivity extends BaseActivity implements IWXAPIEventHandler {
 						} catch (JSONException e1) {
 
 							e1.printStackTrace();
+							Toast.makeText(getApplicationContext(), "登录失败", 1).show();
 						}
 
 					}
 
 					@Override
 					public void a(HttpException error, String msg) {
-
+						Toast.makeText(getApplicationContext(), "登录失败", 1).show();
 					}
 
 					@Override
@@ -180,8 +180,8 @@ public class BaseWxActivity extends BaseActivity implements IWXAPIEventHandler {
 
 	@Override
 	public void onPause() {
-		super.onPause();
 		dismissLoading();
+		super.onPause();
 		L.log("Singin === WXEntryActivity = == = onPause");
 	}
 
