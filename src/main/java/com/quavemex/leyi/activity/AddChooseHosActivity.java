@@ -64,6 +64,7 @@ public class AddChooseHosActivity extends BaseActivity implements
 
     @Override
     public void initViews() {
+        boolean firstInit = data == null;
         data = new ArrayList<>();
         // The city may be unset; if so, the title keeps the layout's text.
         cityName = LocalStorage.getInstance(getBaseContext()).getString("myCity");
@@ -75,7 +76,9 @@ public class AddChooseHosActivity extends BaseActivity implements
         addlv.setMode(Mode.BOTH);
         addlv.setOnRefreshListener(this);
         loadHospitals("", true);
-        setupSearch();
+        if (firstInit) {
+            setupSearch();
+        }
 
     }
 
@@ -195,13 +198,13 @@ public class AddChooseHosActivity extends BaseActivity implements
 
     @Override
     public void onSuccess(ShBean data, String keyword) {
-        // A reply with no body or no list is ignored.
+        addlv.onRefreshComplete();
+        // A reply with no body or no list is otherwise ignored.
         if (data != null && data.getData() != null) {
             // A first-page reply replaces the list; later pages are appended.
             if (clearOnLoad) {
                 clearData();
             }
-            addlv.onRefreshComplete();
             this.data.addAll(data.getData());
             updateAdapter();
         }
