@@ -44,6 +44,8 @@ class AddHospitalInfo$1 implements DataCallBack {
 			String notice = hospCheckRequireBean.getRequire().getErrorMessage();
 			if (!TextUtils.isEmpty(notice)) {
 				activity.tvNotice.setText(notice);
+			} else {
+				activity.tvNotice.setText("");
 			}
 			activity.showRequire(hospCheckRequireBean);
 			break;
