@@ -122,9 +122,10 @@ public class AddPatientInfo extends BaseActivity implements DataCallBack<Patient
 		if(rs != null) {
 			// Only code 1 leaves the screen. Any other code keeps it open without a message.
 			if(rs.getCode() ==1) {
-				if(phonePreset)
+				if(phonePreset) {
 					Home.start(AddPatientInfo.this);
-				else
+					finish();
+				} else
 					finish();
 			}
 		} else
@@ -422,6 +423,7 @@ public class AddPatientInfo extends BaseActivity implements DataCallBack<Patient
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		vcodeTimer.cancel();
 		pendingInput = null;
 	}
 
