@@ -46,12 +46,19 @@ public class AssayList extends BaseSeachMenuActivity implements
 
 	private boolean reset;
 
+	private boolean reloading;
+
 	/**
 	 * When appending, the offset is the number of items already held, e.g. 20 loaded items request
 	 * from offset 20. reset is kept so onSuccess knows whether to replace or append.
 	 */
 	private void requestList(boolean checked, boolean withrest) {
+		if (!withrest && reloading) {
+			lv.onRefreshComplete();
+			return;
+		}
 		reset = withrest;
+		reloading = withrest;
 		int offset = items.size();
 		if (reset == true) {
 			offset = 0;
@@ -68,6 +75,7 @@ public class AssayList extends BaseSeachMenuActivity implements
 	@Override
 	public void onSuccess(Object url, String json) {
 		lv.onRefreshComplete();
+		reloading = false;
 		// The old items are cleared only when the response arrives. Until then, and after a failed
 		// reload, the previous list stays visible.
 		if (reset) {
@@ -103,6 +111,7 @@ public class AssayList extends BaseSeachMenuActivity implements
 	@Override
 	public void onFailure() {
 		lv.onRefreshComplete();
+		reloading = false;
 		// On failure, already loaded items stay on screen. The empty panel appears only when
 		// nothing was loaded.
 		if (items != null && items.size() > 0) {
