@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -76,7 +78,7 @@ public class BillDetail extends BaseActivity {
 		tvMainTitle.setText(detail.getName());
 		durgDetailContainer.setData(detail.getItems());
 		durgDetailContainer.buildItemRows();
-		// The insurance row is total minus payable, both parsed as floats, e.g. total "120.5" and
+		// The insurance row is total minus payable, both parsed as decimals, e.g. total "120.5" and
 		// payable "20.5" give "￥100.0".
 		titleUtils
 				.addTextItem(
@@ -84,8 +86,8 @@ public class BillDetail extends BaseActivity {
 						false,
 						"医保报销",
 						"￥"
-								+ (Float.parseFloat(detail.getTotal()) - Float
-										.parseFloat(detail.getPayable())));
+								+ new BigDecimal(detail.getTotal().trim()).subtract(
+										new BigDecimal(detail.getPayable().trim())).toPlainString());
 		// Rows are appended to linContainer in call order, so the payable row always comes after
 		// the insurance row.
 		titleUtils.addTextItem(linContainer, true, detail.getName() + "支付",
