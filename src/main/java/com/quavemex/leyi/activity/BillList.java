@@ -92,10 +92,13 @@ public class BillList extends BaseSeachMenuActivity implements DataCallBack<Acco
 	@Override
 	public void onSuccess(AccountGetAllBean json, String mTagNone) {
 		mLv.onRefreshComplete();
-		// Data is appended only when both the held and the new data exist. Otherwise the response
-		// replaces billData, even a null one, which then shows the empty panel.
-		if (loadMore && billData != null && billData.getData() != null && json != null && json.getData() != null) {
-			billData.getData().addAll(json.getData());
+		// When loading more onto held data, new data is appended if present and the held list is
+		// kept otherwise. Any other response replaces billData, even a null one, which then shows
+		// the empty panel.
+		if (loadMore && billData != null && billData.getData() != null) {
+			if (json != null && json.getData() != null) {
+				billData.getData().addAll(json.getData());
+			}
 		} else {
 			billData = json;
 		}
