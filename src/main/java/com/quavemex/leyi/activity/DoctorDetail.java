@@ -193,6 +193,9 @@ public class DoctorDetail extends BaseActivity implements DataCallBack<DrDetailB
     void introduction() {
         // false means collapsed. Expanding raises the limit to 300 lines; collapsing re-runs
         // bindIntroduction to restore 3 lines.
+        if (doctor == null) {
+            return;
+        }
         boolean tag = (boolean) introductionTxt.getTag();
         Log.e("tag", "tag = " + tag);
         if (!tag) {
@@ -212,6 +215,9 @@ public class DoctorDetail extends BaseActivity implements DataCallBack<DrDetailB
     @OnClick(R.id.follow)
     public void clickfollow() {
         if (UserUtils.isLoggedIn(this)) {
+            if (doctor == null) {
+                return;
+            }
             if (doctor.getFollow() == 0) {
                 followDoctor();
             } else {
