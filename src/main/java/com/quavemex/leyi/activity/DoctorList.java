@@ -156,7 +156,7 @@ public class DoctorList extends BaseActivity {
             if (calAdapter == null) {
                 List<Datum> l = bean.getData();
                 // Make sure the calendar starts with today
-                if (!todayStr.equals(l.get(0).getDate())) {
+                if (l.isEmpty() || !todayStr.equals(l.get(0).getDate())) {
                     // The placeholder has can -1. l is the bean's own list, so the placeholder
                     // also counts in the page loop below and pages stay one to one with calendar
                     // cells.
