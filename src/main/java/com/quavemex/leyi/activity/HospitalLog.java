@@ -169,12 +169,14 @@ public class HospitalLog extends BaseActivity implements DataCallBack<HospTimeLi
     @Override
     public void onFailure() {
         dismissLoading();
-        // A failure hides the list even when earlier pages are already loaded.
+        // A failure hides the list only when no entries are loaded.
         isFirstLoad = false;
         lv.onRefreshComplete();
-        lv.setVisibility(View.GONE);
-        nodata.setVisibility(View.VISIBLE);
-        hosp_left_line.setVisibility(View.GONE);
+        if (datums == null || datums.size() == 0) {
+            lv.setVisibility(View.GONE);
+            nodata.setVisibility(View.VISIBLE);
+            hosp_left_line.setVisibility(View.GONE);
+        }
     }
 
     @Override
