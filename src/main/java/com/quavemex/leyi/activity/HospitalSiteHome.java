@@ -187,7 +187,12 @@ public class HospitalSiteHome extends BaseActivity {
             requestInfo();
     }
 
+    private boolean hasHospital() {
+        return hospBean != null && hospBean.getDatum() != null;
+    }
+
     void startLocation() {
+        if (!hasHospital()) return;
         // The two tabs indent the start of the description text.
         HospitalInfo.start(this, "\t\t" + hospBean.getDatum().getHDesc(), hospBean.getDatum().getHName());
     }
@@ -196,6 +201,7 @@ public class HospitalSiteHome extends BaseActivity {
         // The hospital's pid is stored only when isPlatform is set, before the department list
         // opens.
         if (isPlatform) {
+            if (!hasHospital()) return;
             Constants.setPid(this, hospBean.getDatum().getHpid());
         }
         DeptList.start(this, false);
@@ -206,6 +212,7 @@ public class HospitalSiteHome extends BaseActivity {
     }
 
     void openMap() {
+        if (!hasHospital()) return;
         // A coordinate of exactly 0.0 on either axis counts as having no location.
         boolean isLcationValid = Constants.longitude != 0.0 && Constants.latitude != 0.0;
         String position = hospBean.getDatum().getHName().toString();
@@ -220,6 +227,7 @@ public class HospitalSiteHome extends BaseActivity {
     }
 
     void openLog() {
+        if (!hasHospital()) return;
         // The timeline is started with an empty hospital id as "upid".
         HospitalLog.start(this, hospBean.getDatum().getHName(), "");
     }
