@@ -84,14 +84,15 @@ public class InfoDrListActivity extends BaseActivity implements PullToRefreshBas
     }
 
     /**
-     * The offset sent is the count of doctors currently held.
+     * The offset sent is zero on a refresh, otherwise the count of doctors currently held.
      */
     private void requestDoctors() {
+        int offset = isRefresh ? 0 : doctors.size();
         // doctors of one hospital when a hospital id was passed, otherwise all doctors
         if (hospScoped)
-            NetCon.getWebsiteDoctors(this, hospId, doctors.size(), this, InfoDrListBean.class);
+            NetCon.getWebsiteDoctors(this, hospId, offset, this, InfoDrListBean.class);
         else
-            NetCon.getDoctors(this, doctors.size(), this, InfoDrListBean.class);
+            NetCon.getDoctors(this, offset, this, InfoDrListBean.class);
     }
 
     @Override
