@@ -123,7 +123,7 @@ public class MsHomeView extends BaseView implements DataCallBack {
         if(force){
             NetCon.requestUrl(activity,url,this);
         }else {
-            if (!isLoaded()) {
+            if (isLoaded()) {
                 return;
             }
             NetCon.requestUrl(activity, url, this);
