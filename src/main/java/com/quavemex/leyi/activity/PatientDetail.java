@@ -212,9 +212,11 @@ public class PatientDetail extends BaseActivity {
             dismissLoading();
             isLoading = false;
             lvTimeLine.onRefreshComplete();
-            lvTimeLine.setVisibility(View.GONE);
-            nodata.setVisibility(View.VISIBLE);
-            hosp_left_line.setVisibility(View.GONE);
+            if (timelineData.size() == 0) {
+                lvTimeLine.setVisibility(View.GONE);
+                nodata.setVisibility(View.VISIBLE);
+                hosp_left_line.setVisibility(View.GONE);
+            }
         }
 
         @Override
@@ -318,6 +320,10 @@ public class PatientDetail extends BaseActivity {
         // Replaces the shown patient and rebuilds the list for the current mode. The header texts
         // set in initViews are not refreshed.
         patient4 = (Patient) intent.getSerializableExtra("patient");
+        timelineData.clear();
+        if (timelineAdapter != null) {
+            timelineAdapter.notifyDataSetChanged();
+        }
         startLocation();
     }
 
