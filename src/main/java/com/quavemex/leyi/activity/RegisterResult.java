@@ -286,7 +286,10 @@ public class RegisterResult extends BaseActivity implements DataCallBack<TktDeta
         }
 
         if (isPayType) {
-            view.setTop(sectionMargin);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            params.topMargin = sectionMargin;
+            view.setLayoutParams(params);
         } else {
             view.setPadding(sectionMargin, 0, sectionMargin, sectionMargin);
         }
@@ -304,9 +307,9 @@ public class RegisterResult extends BaseActivity implements DataCallBack<TktDeta
             Item item = summaryMap.get("person");
             TextView tvName = ButterKnife.findById(rowView, R.id.tv_name);
             String itemKey = item.getKey();
-            // A key longer than 5 characters is cut to its first 6 plus "...". For example, an
+            // A key longer than 6 characters is cut to its first 6 plus "...". For example, an
             // 8-character key shows 6 characters and the ellipsis.
-            String newKey = itemKey.length() > 5 ? itemKey.substring(0, 6) + "..."
+            String newKey = itemKey.length() > 6 ? itemKey.substring(0, 6) + "..."
                     : itemKey;
             tvName.setText(newKey);
             if (!TextUtils.isEmpty(item.getKey()) && item.getKey().length() > 0) {
@@ -396,7 +399,7 @@ public class RegisterResult extends BaseActivity implements DataCallBack<TktDeta
                 // Baidu Maps driving directions from the stored current latitude and longitude to
                 // the hospital address, limited to the hospital's city.
                 String url = String.format("http://api.map.baidu.com/direction?origin=%s,%s&destination=%s&mode=driving&region=%s&output=html"
-                        , Constants.latitude, Constants.longitude, regHospital.getAddress(), regHospital.getCity());
+                        , Constants.latitude, Constants.longitude, Uri.encode(regHospital.getAddress()), Uri.encode(regHospital.getCity()));
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(intent);
