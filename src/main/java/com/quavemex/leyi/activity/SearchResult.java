@@ -52,8 +52,8 @@ public class SearchResult extends BaseActivity {
 	// Only the response to the latest request is shown
 	int requestCount;
 	/**
-	 * Failures also increment responseCount so the counts stay in step; after three requests only
-	 * the third response to arrive is shown.
+	 * Failures also increment responseCount so the counts stay in step; only the response to the
+	 * latest request is shown.
 	 */
 	int responseCount;
 
@@ -147,16 +147,18 @@ public class SearchResult extends BaseActivity {
 		}
 	}
 	/**
-	 * An empty query makes no request and does not change requestCount.
+	 * An empty query makes no request but still advances requestCount, so pending responses are ignored.
 	 */
 	final void search(String searchStr) {
 		if (Utils.isEmpty(searchStr)) {
+			requestCount = requestCount + 1;
 			showHistory();
 		} else {
 			lvHist.setVisibility(View.GONE);
 			lvSearch.setVisibility(View.VISIBLE);
             // 搜索
             requestCount = requestCount + 1;
+            final int thisRequest = requestCount;
             NetCon.searchAll(SearchResult.this, searchStr, city, new DataCallBack<saNewBean>() {
 
 				@Override
@@ -166,7 +168,7 @@ public class SearchResult extends BaseActivity {
 				@Override
 				public void onSuccess(final saNewBean bean, String message) {
 					responseCount = responseCount + 1;
-					if (requestCount == responseCount)
+					if (thisRequest == requestCount)
 						showResults(bean);
 				}
 
@@ -198,7 +200,7 @@ public class SearchResult extends BaseActivity {
 			public void afterTextChanged(Editable s) {
 				String searchStr = etSearch.getText().toString();
 				L.log("afterTextChanged = " + searchStr);
-				// Every edit starts a new request; the counters decide which response gets shown.
+				// Every edit starts a new request; the request counter decides which response gets shown.
 				search(searchStr);
             }
         });
