@@ -363,6 +363,14 @@ public class SelectCity extends BaseActivity {
         locationClient2.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (locationClient2 != null) {
+            locationClient2.stop();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 用来接收定位到的结果
      */
