@@ -175,7 +175,8 @@ public class SelectTime extends BaseActivity {
 					startMonth = month;
 					startDay = day;
 					dayPickerView.a(startYear, startMonth, startDay);
-				} else if (i == calendarData.getData().size() - 1) {
+				}
+				if (i == calendarData.getData().size() - 1) {
 					endYear = curYear;
 					endMonth = month;
 					endDay = day;
