@@ -103,8 +103,8 @@ public class Signup extends BaseActivity implements DataCallBack<RegBean> {
 	public static boolean hasIllegalChar(String str) {
 		int len = str.length();
 		boolean hasIllegal = false;
-		for (int i = 0; i < len; i++) {
-			if (!isValidChar(str.charAt(i))) {
+		for (int i = 0; i < len; i += Character.charCount(str.codePointAt(i))) {
+			if (!Character.isSupplementaryCodePoint(str.codePointAt(i)) && !isValidChar(str.charAt(i))) {
 				hasIllegal = true;
 				break;
 			}
