@@ -58,6 +58,7 @@ public class WeiXinActivity extends Activity {
 					requestUserInfo(accessToken, openId);
 				} catch (JSONException e) {
 					e.printStackTrace();
+					Toast.makeText(WeiXinActivity.this, "微信登录失败", Toast.LENGTH_LONG).show();
 				}
 			}
 
@@ -126,6 +127,7 @@ public class WeiXinActivity extends Activity {
 		super.onResume();
 		Toast.makeText(this, "+++isWXLogin +++++++++++++ = "+isWXLogin, Toast.LENGTH_LONG).show();
 		if (isWXLogin) {
+			isWXLogin = false;
 			requestAccessToken();
 		}
 	}
