@@ -55,7 +55,7 @@ public class BannerPagerAdapter extends BasePagerAdapter {
         View view = inflater.inflate(R.layout.ad_layout_pager, null);
         ImageView iv = (ImageView) view.findViewById(R.id.iv);
         // An empty list returns a detached view with no tag and no click listener.
-        if (banners.size() != 0) {
+        if (banners != null && banners.size() != 0) {
             Banner banner = getBanner(pos % banners.size());
             if (banner != null) {
                 bitmapUtils.display(iv, banner.getCoverImg());
