@@ -81,6 +81,10 @@ public class DepetNoDorAdapter extends BaseAdapter {
 		viewHolder.tvLevel.setText(level);
 		viewHolder.tvContent.setText(datum.getAddress());
 		bitmapUtils.display(viewHolder.iv, datum.getImage());
+		viewHolder.ivReg.setVisibility(View.GONE);
+		viewHolder.ivQueue.setVisibility(View.GONE);
+		viewHolder.ivAssay.setVisibility(View.GONE);
+		viewHolder.ivPay.setVisibility(View.GONE);
 		// A null service object skips all four badges.
 		if (datum.getService() != null) {
 			int ticket = datum.getService().getTicket();
