@@ -135,8 +135,8 @@ public class DrListAdapter extends BaseAdapter {
             holder.lineDownFull.setVisibility(View.VISIBLE);
         } else {
             holder.lineup.setVisibility(View.GONE);
-            holder.lineDownFull.setVisibility(View.VISIBLE);
-            holder.lineDownPart.setVisibility(View.GONE);
+            holder.lineDownFull.setVisibility(View.GONE);
+            holder.lineDownPart.setVisibility(View.VISIBLE);
         }
 
         return convertView;
