@@ -175,6 +175,11 @@ public class HospAdapter extends BaseAdapter {
 				viewHolder.ivPay.setVisibility(View.GONE);
 			}
 
+		} else {
+			viewHolder.ivReg.setVisibility(View.GONE);
+			viewHolder.ivQueue.setVisibility(View.GONE);
+			viewHolder.ivAssay.setVisibility(View.GONE);
+			viewHolder.ivPay.setVisibility(View.GONE);
 		}
 
 		return convertView;
