@@ -33,6 +33,12 @@ public class LeyiChoosePatientAdapter extends BaseAdapter {
 	 */
 	private int selectedPosition;
 
+	public LeyiChoosePatientAdapter(Context context, List<Patient> patients) {
+		this.context = context;
+		this.patients = patients;
+		this.inflater = LayoutInflater.from(context);
+	}
+
 	public Patient getPatient(int position) {
 		return patients.get(position);
 	}
