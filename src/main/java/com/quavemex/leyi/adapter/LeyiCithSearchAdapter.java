@@ -43,18 +43,18 @@ public class LeyiCithSearchAdapter extends BaseAdapter implements PinnedSectionL
 
 	@Override
 	public int getViewTypeCount() {
-		return 1;
+		return 2;
 	}
 
 	@Override
 	public boolean isItemViewTypePinned(int position) {
-		// Only the first row is pinned by PinnedSectionListView.
-		return position == 0;
+		// Only the first row is pinned by PinnedSectionListView; it alone reports view type 1.
+		return position == 1;
 	}
 
 	@Override
 	public int getItemViewType(int position) {
-		return 0;
+		return position == 0 ? 1 : 0;
 	}
 
 	@Override
