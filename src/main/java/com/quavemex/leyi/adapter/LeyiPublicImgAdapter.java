@@ -120,12 +120,12 @@ public class LeyiPublicImgAdapter extends BasePagerAdapter {
     }
 
     /**
-     * Pages loop endlessly unless there is exactly one banner.
+     * Pages loop endlessly only when there is more than one banner.
      */
     @Override
     public int getCount() {
-        // Zero banners also gives Integer.MAX_VALUE. Only a single banner stops the looping.
-        return getPageCount() == 1 ? 1 : Integer.MAX_VALUE;
+        // Zero banners gives no pages, and a single banner stops the looping.
+        return getPageCount() <= 1 ? getPageCount() : Integer.MAX_VALUE;
     }
 
     @Override
