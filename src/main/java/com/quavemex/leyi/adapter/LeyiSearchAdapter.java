@@ -178,7 +178,7 @@ public class LeyiSearchAdapter extends BaseAdapter {
             isLast = position == hCount - 1;
 
             int tReg, fReg, tQueue, tAssay, tPay;
-            // Without a service object, the badge visibility is left unchanged.
+            // Without a service object, the badges are hidden further below.
             if (hospital.getService() != null) {
                 tReg = hospital.getService().getTicket();
                 fReg = hospital.getService().getRegistered();
@@ -243,7 +243,7 @@ public class LeyiSearchAdapter extends BaseAdapter {
             loadMoreCategory = -1;
         }
         // Only hospital rows carry service badges; a recycled hospital row must not keep them.
-        if (!(item instanceof Hospital)) {
+        if (!(item instanceof Hospital) || ((Hospital) item).getService() == null) {
             holder.tvReg.setVisibility(View.GONE);
             holder.tvQueue.setVisibility(View.GONE);
             holder.tvAssay.setVisibility(View.GONE);
