@@ -84,6 +84,7 @@ public class LeyiTimeAdapter extends BaseAdapter {
         viewHolder.tvTime.setText(mTicket.getText());
         viewHolder.tvFee.setText("￥" + mTicket.getFee());
         // 日期
+        viewHolder.tvDate.setText("");
         if (!Utils.isEmpty(mTicket.getDate()) && mTicket.getDate().contains("-")) {
             String[] dates = mTicket.getDate().split("-");
             try {
