@@ -108,13 +108,17 @@ public class MyHospitalAdapter extends BaseAdapter implements PinnedSectionListV
                 viewHolder.tvQueue.setVisibility((queue > 0) ? View.VISIBLE : View.GONE);
                 viewHolder.tvAssay.setVisibility((assay > 0) ? View.VISIBLE : View.GONE);
                 viewHolder.tvPay.setVisibility((account > 0) ? View.VISIBLE : View.GONE);
-                // The divider is hidden on the last row, and on a row that has at least two rows
-                // after it and is followed by a header.
-                if (position == getCount() - 1 || (position + 1 < getCount() - 1 && getItemViewType(position + 1) == 1)) {
-                    viewHolder.line.setVisibility(View.GONE);
-                } else {
-                    viewHolder.line.setVisibility(View.VISIBLE);
-                }
+            } else {
+                viewHolder.tvReg.setVisibility(View.GONE);
+                viewHolder.tvQueue.setVisibility(View.GONE);
+                viewHolder.tvAssay.setVisibility(View.GONE);
+                viewHolder.tvPay.setVisibility(View.GONE);
+            }
+            // The divider is hidden on the last row, and on a row that is followed by a header.
+            if (position == getCount() - 1 || (position + 1 < getCount() && getItemViewType(position + 1) == 1)) {
+                viewHolder.line.setVisibility(View.GONE);
+            } else {
+                viewHolder.line.setVisibility(View.VISIBLE);
             }
             viewHolder.tvLever.setText(hospital.getmLevel());
         }
