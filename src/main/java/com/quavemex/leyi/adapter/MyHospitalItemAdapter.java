@@ -76,6 +76,10 @@ public class MyHospitalItemAdapter extends BaseAdapter {
         }
 
         Hospital hos = getHospital(position);
+        holder.tvReg.setVisibility(View.GONE);
+        holder.tvQueue.setVisibility(View.GONE);
+        holder.tvAssay.setVisibility(View.GONE);
+        holder.tvPay.setVisibility(View.GONE);
         if (null != hos.getService()) {
             int ticket = hos.getService().getTicket();//窗口
             int registered = hos.getService().getRegistered();//预约
