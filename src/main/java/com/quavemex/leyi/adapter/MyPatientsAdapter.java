@@ -72,6 +72,7 @@ public class MyPatientsAdapter extends BaseAdapter {
             holder.mTvPatientInfo.setVisibility(View.GONE);
             holder.mTvAdd.setVisibility(View.VISIBLE);
             holder.mIv.setImageResource(2130837509);
+            holder.tvFirstName.setText("");
         } else {
             holder.mTvPatientName.setVisibility(View.VISIBLE);
             holder.mTvPatientInfo.setVisibility(View.VISIBLE);
