@@ -99,6 +99,8 @@ public class PaytypeListAdapter extends BaseAdapter {
         final PayOnline payOnline = getPayOnline(position);
         if (!Utils.isEmpty(payOnline.getLogo())) {
             imageLoader.display(viewHolder.img, payOnline.getLogo());
+        } else {
+            viewHolder.img.setImageDrawable(null);
         }
         viewHolder.title.setText(payOnline.getName());
         viewHolder.subtitle.setText(payOnline.getNote());
