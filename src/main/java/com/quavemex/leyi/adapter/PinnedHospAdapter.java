@@ -85,6 +85,10 @@ public class PinnedHospAdapter extends BaseAdapter {
         viewHolder.tvContent.setText(datum.getAddress());
         imageLoader.display(viewHolder.iv, datum.getImage());
         // A badge is shown only when the service block exists and its count is above zero.
+        viewHolder.ivReg.setVisibility(View.GONE);
+        viewHolder.ivQueue.setVisibility(View.GONE);
+        viewHolder.ivAssay.setVisibility(View.GONE);
+        viewHolder.ivPay.setVisibility(View.GONE);
         if (datum.getService() != null) {
             int ticket = datum.getService().getTicket();
             int reg = datum.getService().getRegistered();
