@@ -105,6 +105,11 @@ public class QuckHospAdapter extends BaseAdapter {
             } else {
                 viewHolder.ivPay.setVisibility(View.GONE);
             }
+        } else {
+            viewHolder.ivReg.setVisibility(View.GONE);
+            viewHolder.ivQueue.setVisibility(View.GONE);
+            viewHolder.ivAssay.setVisibility(View.GONE);
+            viewHolder.ivPay.setVisibility(View.GONE);
         }
 
         return view;
