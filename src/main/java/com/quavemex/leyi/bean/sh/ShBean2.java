@@ -7,6 +7,7 @@ import com.quavemex.leyi.tools.LocalStorage;
 import com.quavemex.leyi.tools.Utils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class ShBean2 {
@@ -96,10 +97,10 @@ public class ShBean2 {
         List<Datum> data = getList(context);
         if (data == null) data = new ArrayList<Datum>();
 
-        // drop earlier entries whose serialized form has the same length, then put the new one first
+        // drop earlier entries whose serialized form is identical, then put the new one first
         for (int i =0; i<data.size(); i++){
             Datum h1 = data.get(i);
-            if (Utils.a(h1).length == Utils.a(hospital).length){
+            if (Arrays.equals(Utils.a(h1), Utils.a(hospital))){
                 data.remove(h1);
                 // Step back so the element shifted into slot i is checked too. Removing index 1
                 // from [A, B, C] moves C to index 1, and the loop's i++ brings i back to 1.
