@@ -2,10 +2,12 @@ package com.quavemex.leyi.bean.shPlatform;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Five int values nested under "services" in shPlatform.Datum.
  */
-public class Service {
+public class Service implements Serializable {
 
     /**
      * All fields are int, so any key missing from the "services" object reads as 0.
