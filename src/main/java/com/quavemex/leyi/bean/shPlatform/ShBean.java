@@ -7,6 +7,7 @@ import com.quavemex.leyi.tools.LocalStorage;
 import com.quavemex.leyi.tools.Utils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -98,10 +99,10 @@ public class ShBean {
         // Keeps the loop and the add below working if the stored list comes back null.
         if (data == null) data = new ArrayList<Datum>();
 
-        // drop earlier entries whose serialized form has the same length, then put the new one first
+        // drop earlier entries whose serialized form is identical, then put the new one first
         for (int i =0; i<data.size(); i++){
             Datum h1 = data.get(i);
-            if (Utils.serialize(h1).length == Utils.serialize(hospital).length){
+            if (Arrays.equals(Utils.serialize(h1), Utils.serialize(hospital))){
                 // Datum does not override equals, so remove matches by identity and drops the
                 // object just read from index i.
                 data.remove(h1);
