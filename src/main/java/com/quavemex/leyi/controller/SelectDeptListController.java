@@ -69,6 +69,7 @@ public class SelectDeptListController {
 
 				} catch (JSONException e) {
 					e.printStackTrace();
+					activity.showDepartments((ArrayList<String>) null);
 				}
 			}
 
