@@ -134,10 +134,6 @@ public class Home extends BaseActivity implements MenuRowView.OnMenuClieckListen
         Fragment fragment = fm.findFragmentByTag(tag);
         if (fragment == null) {
             fragment = FragmentCreate.createFragment(entity);
-            // FragmentCreate 在整个进程中缓存实例；若该实例仍挂在另一个 Home 上，则新建一个同类的实例
-            if (fragment.isAdded() || fragment.getActivity() != null) {
-                fragment = Fragment.instantiate(this, fragment.getClass().getName());
-            }
             ft.add(R.id.home_content, fragment, tag);
         } else {
             ft.show(fragment);
