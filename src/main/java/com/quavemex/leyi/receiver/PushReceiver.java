@@ -62,7 +62,9 @@ public class PushReceiver extends XGPushBaseReceiver {
             }
         }
         // 保存推送中的 action
-        setPendingAction(JSONUtils.getStringFromJson(customContent, "action", ""));
+        if (message.getActionType() != 2L) {
+            setPendingAction(JSONUtils.getStringFromJson(customContent, "action", ""));
+        }
     }
 
     @Override
