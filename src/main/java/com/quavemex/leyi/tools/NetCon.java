@@ -2,6 +2,7 @@ package com.quavemex.leyi.tools;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.quavemex.leyi.BaseActivity;
 import com.quavemex.leyi.Home;
@@ -317,7 +318,7 @@ public class NetCon {
 		sb.append("&limit=" + limit);
 		sb.append("&offset=" + offset);
 		if (!Utils.isEmpty(keyword)) {
-			sb.append("&name=" + keyword);
+			sb.append("&name=" + Uri.encode(keyword));
 		}
 		sendGet(context, sb.toString(), false, false, false, back, clazz);
 	}
@@ -447,9 +448,9 @@ public class NetCon {
 				}
 			}
 			// a request still pending for the same URL is stopped before resending
-			if (handlers.containsKey(url)) {
-				handlers.get(url).a();
-				handlers.remove(url);
+			if (((BaseActivity) context).httpHandlers.containsKey(url)) {
+				((BaseActivity) context).httpHandlers.get(url).a();
+				((BaseActivity) context).httpHandlers.remove(url);
 				L.log("http 已中断:  " + url);
 			}
 		}
