@@ -135,6 +135,7 @@ public class NetConWithCache {
             ,
                                    String response, Class<T> clas, DataCallBack callback) {
         logResponse(url, headers, postBody, response);
+        boolean delivered = false;
         try {
             if (context instanceof BaseActivity) {
                 BaseActivity baseActivity = (BaseActivity) context;
@@ -173,8 +174,11 @@ public class NetConWithCache {
                 // the catch below.
                 if (clas != null) {
 
-                    callback.onSuccess(GsonUtil.fromJson2(response, clas), response);
+                    Object data = GsonUtil.fromJson2(response, clas);
+                    delivered = true;
+                    callback.onSuccess(data, response);
                 } else {
+                    delivered = true;
                     callback.onSuccess(null, response);
 
                 }
@@ -182,7 +186,7 @@ public class NetConWithCache {
 
         } catch (Exception e) {
             e.printStackTrace();
-            if (callback != null) {
+            if (callback != null && !delivered) {
                 callback.onSuccess(null, "");
             }
         }
