@@ -83,7 +83,7 @@ public class DrListView extends BaseView implements AdapterView.OnItemClickListe
             if (response != null && response.getData() != null) {
                 // The "more hospitals" footer is added only when a response holds more than 10
                 // entries.
-                if (response.getData().size() > 10) {
+                if (response.getData().size() > 10 && lvRecHos.getFooterViewsCount() == 0) {
                     lvRecHos.addFooterView(footerView);
                 }
                 if (isFirstPage) {
@@ -284,6 +284,8 @@ public class DrListView extends BaseView implements AdapterView.OnItemClickListe
         // With an empty date no request is sent, so neither onSuccess nor onFailure runs.
         if (!Utils.isEmpty(date)) {
             NetConWithCache.getScheduleDay(activity, cacheKey, date, this, SkdRcntBean.class, 100);
+        } else {
+            lv.onRefreshComplete();
         }
     }
 
