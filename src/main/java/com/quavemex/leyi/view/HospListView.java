@@ -16,6 +16,7 @@ import com.quavemex.leyi.tools.DataCallBack;
 import com.quavemex.leyi.tools.L;
 import com.quavemex.leyi.tools.NetCon;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class HospListView extends  BaseView implements DataCallBack<ShBean> {
@@ -27,7 +28,7 @@ public class HospListView extends  BaseView implements DataCallBack<ShBean> {
 	View noDataSearch;
 
 	HospAdapter adapter;
-	private List<Datum> dataList;
+	private List<Datum> dataList = new ArrayList<Datum>();
 
 	private String keyword;
 	private String currentKeyword;
