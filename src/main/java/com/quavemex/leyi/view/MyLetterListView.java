@@ -83,6 +83,7 @@ public class MyLetterListView extends View {
                     }
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     pressed = false;
                     selectedIndex = -1;
                     if (listener != null) {
@@ -121,6 +122,7 @@ public class MyLetterListView extends View {
                 paint.setColor(textColor);
                 paint.setTypeface(Typeface.DEFAULT_BOLD);
                 paint.setAntiAlias(true);
+                paint.setFakeBoldText(false);
                 if (i == selectedIndex) {
                     paint.setColor(Color.parseColor("#3399ff"));
                     paint.setFakeBoldText(true);
