@@ -88,6 +88,10 @@ public class MyTabView {
 		indicator.setVisibility(View.GONE);
 	}
 
+	public void setTabClickListener(MyTabView$TabClickListener tabClickListener) {
+		this.tabClickListener = tabClickListener;
+	}
+
 	public void setCurrentTab(int index) {
 		// Selecting the already selected tab does nothing: no pager move, no highlight change and
 		// no callback.
