@@ -30,15 +30,35 @@ public class MyViewPager extends ViewPager {
 
 	private MyViewPager$BannerTimer bannerTimer = null;
 
+	private boolean autoScroll = false;
+
 	/**
-	 * Starts at most one timer. It ticks every 5000 ms for Integer.MAX_VALUE ms, about 24.8 days,
-	 * and nothing here stops it.
+	 * Starts at most one timer. It ticks every 5000 ms for Integer.MAX_VALUE ms, about 24.8 days.
+	 * It is stopped when the pager is detached from its window and started again when attached.
 	 */
 	public void startAutoScroll() {
+		autoScroll = true;
 		if (bannerTimer == null) {
 			bannerTimer = new MyViewPager$BannerTimer(this, Integer.MAX_VALUE, 5000);
 			bannerTimer.start();
 		}
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (autoScroll) {
+			startAutoScroll();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		if (bannerTimer != null) {
+			bannerTimer.cancel();
+			bannerTimer = null;
+		}
+		super.onDetachedFromWindow();
 	}
 
 	@Override
