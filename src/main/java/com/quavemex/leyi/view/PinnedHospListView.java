@@ -11,6 +11,7 @@ import com.quavemex.leyi.bean.shPlatform.ShBean;
 import com.quavemex.leyi.tools.DataCallBack;
 import com.quavemex.leyi.tools.NetCon;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -23,7 +24,7 @@ public class PinnedHospListView extends BaseView implements DataCallBack<ShBean>
     ListView mLv;
     PinnedHospAdapter adapter;
     private String categoryCode;
-    private List<Datum> items;
+    private List<Datum> items = new ArrayList<Datum>();
     private int pageOffset;
     private boolean noMoreData;
     private String emptyText;
