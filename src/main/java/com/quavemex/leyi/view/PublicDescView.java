@@ -140,7 +140,7 @@ public class PublicDescView extends BaseView {
 
 			// The origin is given latitude first, then longitude. The destination and region are
 			// the hospital name and city.
-			String url = String.format("http://api.map.baidu.com/direction?origin=%s,%s&destination=%s&mode=driving&region=%s&output=html", Constants.latitude, Constants.longitude, hname, hcity);
+			String url = String.format("http://api.map.baidu.com/direction?origin=%s,%s&destination=%s&mode=driving&region=%s&output=html", Constants.latitude, Constants.longitude, Uri.encode(hname), Uri.encode(hcity));
 			L.log("导航 url=" + url);
 			Uri mapUri = Uri.parse(url);
 
