@@ -54,6 +54,8 @@ public class BillList extends BaseSeachMenuActivity implements DataCallBack<Acco
 
 	private boolean loadMore;
 
+	private boolean reloading;
+
 	int tabIndex = -1;
 
 	private SmallRadiusTabView statusTab;
@@ -74,6 +76,11 @@ public class BillList extends BaseSeachMenuActivity implements DataCallBack<Acco
 	private void requestBills(boolean upFresh, int start) {
 		// A start of 0 means the response replaces the list. Any other start marks loadMore so the
 		// response is appended.
+		if (start != 0 && reloading) {
+			mLv.onRefreshComplete();
+			return;
+		}
+		reloading = start == 0;
 		if (start == 0) {
 			loadMore = false;
 		} else {
@@ -92,6 +99,7 @@ public class BillList extends BaseSeachMenuActivity implements DataCallBack<Acco
 	@Override
 	public void onSuccess(AccountGetAllBean json, String mTagNone) {
 		mLv.onRefreshComplete();
+		reloading = false;
 		// When loading more onto held data, new data is appended if present and the held list is
 		// kept otherwise. Any other response replaces billData, even a null one, which then shows
 		// the empty panel.
@@ -186,6 +194,7 @@ public class BillList extends BaseSeachMenuActivity implements DataCallBack<Acco
 	@Override
 	public void onFailure() {
 		mLv.onRefreshComplete();
+		reloading = false;
 		dismissLoading();
 		if (billData != null && billData.getData() != null && billData.getData().size() != 0) {
 			linList.setVisibility(View.VISIBLE);

@@ -67,7 +67,7 @@ public class RegisterHistoryList extends BaseSeachMenuActivity implements
 	private void onDataLoaded(TktListBean data) {
 		if (data != null) {
 			// A refresh replaces the list instead of extending it. The flag holds the mode of the
-			// last loadData call.
+			// pending loadData call; a pull-up waits until a pending refresh is answered.
 			if (refreshing) {
 				clearTickets();
 			}
@@ -105,6 +105,7 @@ public class RegisterHistoryList extends BaseSeachMenuActivity implements
 		dismissLoading();
 		lv.onRefreshComplete();
 		onDataLoaded(data);
+		refreshing = false;
 	}
 
 	@Override
@@ -127,6 +128,7 @@ public class RegisterHistoryList extends BaseSeachMenuActivity implements
 		dismissLoading();
 		updateEmptyView();
 		lv.onRefreshComplete();
+		refreshing = false;
 		L.log("拉去数据失败");
 	}
 
@@ -136,6 +138,10 @@ public class RegisterHistoryList extends BaseSeachMenuActivity implements
 	}
 
 	private void loadData(boolean refresh) {
+		if (!refresh && refreshing) {
+			lv.onRefreshComplete();
+			return;
+		}
 		this.refreshing = refresh;
 
 		// A refresh asks from offset 0. A pull-up asks from the current count, so with 20 tickets
