@@ -165,11 +165,13 @@ public class BaseWxActivity extends BaseActivity implements IWXAPIEventHandler {
 							loginWithWeixin(weixinEntity);
 						} catch (JSONException e1) {
 							e1.printStackTrace();
+							Toast.makeText(getApplicationContext(), "登录失败", 1).show();
 						}
 					}
 
 					@Override
 					public void a(HttpException error, String msg) {
+						Toast.makeText(getApplicationContext(), "登录失败", 1).show();
 					}
 
 					@Override

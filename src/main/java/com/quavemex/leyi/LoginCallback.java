@@ -38,5 +38,6 @@ class LoginCallback implements DataCallBack<RegBean> {
 
 	@Override
 	public void onFailure() {
+		Toast.makeText(activity, "登录失败", 1).show();
 	}
 }
