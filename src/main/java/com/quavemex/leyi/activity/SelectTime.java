@@ -46,9 +46,7 @@ public class SelectTime extends BaseActivity {
 			// disabled, and indices from findDayIndex count this entry.
 			ArrayList<String> ymd = (ArrayList<String>) Utils.getDateList(1);
 			String str = ymd.get(0);
-			// The JSON must hold at least one date; get(0) throws on an empty list.
-			String jsonDate = calendarData.getData().get(0).getDate();
-			if (!str.equals(jsonDate)) {
+			if (calendarData.getData().isEmpty() || !str.equals(calendarData.getData().get(0).getDate())) {
 				Datum d = new Datum();
 				d.setDate(str);
 				d.setWeek(QuckHospitalController.getWeekDay(str));
