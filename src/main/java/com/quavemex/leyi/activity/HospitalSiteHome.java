@@ -221,7 +221,7 @@ public class HospitalSiteHome extends BaseActivity {
             // Opens a driving-directions map page from the current position to the hospital name
             // within the stored city. Nothing opens if any of these is missing.
             Uri uri = Uri.parse(String.format("http://api.map.baidu.com/direction?origin=%s,%s&destination=%s&mode=driving&region=%s&output=html",
-                    Constants.latitude, Constants.longitude, position, city));
+                    Constants.latitude, Constants.longitude, Uri.encode(position), Uri.encode(city)));
             startActivity(new Intent(Intent.ACTION_VIEW, uri));
         }
     }
