@@ -678,12 +678,12 @@ public class NetCon {
 			String city, final DataCallBack back, final Class<T> clazz) {
 		if (context instanceof BaseActivity) {
 			if (((BaseActivity) context).isPlatform) {
-				String request = "http://api.example/search/all" + "?name=" + keyword
+				String request = "http://api.example/search/all" + "?name=" + Uri.encode(keyword)
 						+ "&limit=" + 100 + "&city=" + city;
 				sendGet(context, request, false, false, false, back, clazz);
 			} else {
 				String request = "http://api.example/search/depDoc" + "?name="
-						+ keyword + "&limit=" + 100;
+						+ Uri.encode(keyword) + "&limit=" + 100;
 				sendGet(context, request, false, false, false, back, clazz);
 			}
 		}
@@ -780,7 +780,7 @@ public class NetCon {
 
 	public static <T> void searchDepartment(final Context context,
 			String keyword, final DataCallBack back, Class<T> clazz) {
-		String request = "http://api.example/search/department" + "?name=" + keyword;
+		String request = "http://api.example/search/department" + "?name=" + Uri.encode(keyword);
 		sendGet(context, request, false, true, true, back, clazz);
 	}
 
@@ -828,7 +828,7 @@ public class NetCon {
 
 	public static <T> void searchCity(final Context context, String q, 
 			final DataCallBack back, Class<T> clazz) {
-		String request = "http://api.example/search/city" + "?q=" + q;
+		String request = "http://api.example/search/city" + "?q=" + Uri.encode(q);
 		sendGet(context, request, false, false, false, back, clazz);
 	}
 
