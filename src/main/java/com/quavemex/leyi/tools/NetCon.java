@@ -575,6 +575,7 @@ public class NetCon {
 			String paramsStr, String params, String result,
 			final Class<T> clazz, final DataCallBack back) {
 		logRequest(url, paramsStr, params, result);
+		boolean delivered = false;
 		try {
 			if (context instanceof BaseActivity) {
 				BaseActivity activity = (BaseActivity) context;
@@ -612,14 +613,16 @@ public class NetCon {
 			if (back != null) {
 				if (clazz != null) {
 					T t = GsonUtil.fromJson2(result, clazz);
+					delivered = true;
 					back.onSuccess(t, result);
 				} else {
+					delivered = true;
 					back.onSuccess(null, result);
 				}
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
-			if (back != null) {
+			if (back != null && !delivered) {
 				back.onSuccess(null, "");
 			}
 		}
