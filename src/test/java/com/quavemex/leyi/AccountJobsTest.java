@@ -125,12 +125,13 @@ public class AccountJobsTest extends JobTest {
         assertFalse(screen(reset).contains("我已阅读并同意"));
         type(reset, R.id.inc_sigup_phone, R.id.iv_row_cet, PHONE);
         type(reset, R.id.inc_sigup_vcode, R.id.iv_row_cet, code(PHONE, () -> click(reset, R.id.sendVcodeButton)));
-        type(reset, R.id.inc_sigup_pwd, R.id.iv_row_cet, "new456");
+        // any character outside the basic plane is allowed
+        type(reset, R.id.inc_sigup_pwd, R.id.iv_row_cet, "new456😀");
         click(reset, R.id.tv_main_right);
 
         Home home = next(reset, Home.class);
         assertTrue(UserUtils.isLoggedIn(home));
-        assertTrue(serverAccepts("new456"));
+        assertTrue(serverAccepts("new456😀"));
         assertFalse(serverAccepts("abc123"));
     }
 

@@ -144,10 +144,12 @@ public class BookingJobsTest extends JobTest {
 
     @Test
     public void cancelARegistration() {
-        book(auth, "dr102", LocalDate.now().plusDays(1), addPatient(auth, "张三", PHONE, ID_CODE));
+        book(auth, "dr102", LocalDate.now().plusDays(1), addPatient(auth, "司马欧阳明月", PHONE, ID_CODE));
         RegisterHistoryList history = history();
         tap(history, "心血管内科 李芳");
         RegisterResult result = next(history, RegisterResult.class);
+        // a six-character name is shown whole
+        assertEquals("司马欧阳明月", texts(result.findViewById(R.id.tv_name)).trim());
         tap(result, "取消预约");
         assertTrue(dialog().contains("确定取消预约吗?"));
         long shownAt = System.currentTimeMillis();
@@ -178,6 +180,7 @@ public class BookingJobsTest extends JobTest {
         BillDetail detail = next(bills, BillDetail.class);
         shown = screen(detail);
         assertTrue(shown, shown.contains("阿司匹林肠溶片") && shown.contains("西药费支付") && shown.contains("￥17.00"));
+        assertTrue(shown, shown.contains("￥20.00"));
 
         tap(bills, "去缴费");
         PaymentList payment = next(bills, PaymentList.class);

@@ -9,8 +9,10 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.quavemex.leyi.activity.*;
+import com.quavemex.leyi.tools.Constants;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -157,11 +159,23 @@ public class FindJobsTest extends JobTest {
         see(search, "心血管内科-乐医示范医院");
         String rows = texts(search.findViewById(R.id.lv_frag_search));
         assertFalse(rows, rows.contains("挂号") || rows.contains("缴费"));
+        // an answer that comes after the query is cleared leaves the history in view
+        type(search, R.id.et_search_frag_string, "骨");
+        type(search, R.id.et_search_frag_string, "");
+        settle();
+        assertEquals(View.GONE, search.findViewById(R.id.lv_frag_search).getVisibility());
     }
 
     @Test
     public void hospitalSite() {
-        HospitalList list = hospitals(home());
+        Home home = home();
+        // without a hospital the tiles open nothing
+        Constants.setHid(home, "");
+        HospitalSiteHome bare = Robolectric.buildActivity(HospitalSiteHome.class).setup().get();
+        settle();
+        tap(bare, "医院简介");
+        assertEquals(null, Shadows.shadowOf(bare).getNextStartedActivity());
+        HospitalList list = hospitals(home);
         tap(list, R.id.lvHos, "乐医示范医院");
         DeptList depts = next(list, DeptList.class);
         assertEquals("心血管内科\n消化内科\n", texts(depts.findViewById(R.id.lv_child)));
@@ -183,7 +197,8 @@ public class FindJobsTest extends JobTest {
         tap(site, "医院导航");
         Intent map = Shadows.shadowOf(site).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, map.getAction());
-        assertTrue(map.getDataString(), map.getDataString().contains("31.230416,121.473701&destination=乐医示范医院"));
+        assertEquals("31.230416,121.473701", map.getData().getQueryParameter("origin"));
+        assertEquals("乐医示范医院", map.getData().getQueryParameter("destination"));
         tap(site, "医院动态");
         assertTrue(screen(next(site, HospitalLog.class)).startsWith("返回\n乐医示范医院\n"));
     }
@@ -285,6 +300,13 @@ public class FindJobsTest extends JobTest {
         assertTrue(screen(next(doctor, RegisterRule.class)).contains("可预约7天内（含当天）的号源"));
         click(doctor, R.id.follow);
         signIn(doctor, "13800000001", "abc123");
+        // a doctor whose details don't load leaves the taps harmless
+        DoctorDetail missing = Robolectric.buildActivity(DoctorDetail.class,
+                new Intent(doctor, DoctorDetail.class).putExtra("did", "dr999")).setup().get();
+        settle();
+        click(missing, R.id.introduction);
+        click(missing, R.id.follow);
+        assertFalse(missing.isFinishing());
         click(doctor, R.id.follow);
         see(doctor, "取消关注");
         openResult(search, "周敏", "周敏-儿科-乐医示范医院");

@@ -230,8 +230,11 @@ public class PatientsJobsTest extends JobTest {
         assertEquals("此医院已绑定", toast());
 
         click(select, R.id.et_choose_hos);
-        choose = next(select, AddChooseHosActivity.class);
-        type(choose, R.id.et_search_frag_string, "东城");
+        AddChooseHosActivity found = next(select, AddChooseHosActivity.class);
+        choose = found;
+        // the typed words reach the server whole, a space included
+        type(choose, R.id.et_search_frag_string, "东城 ");
+        waitFor("search", () -> !screen(found).contains("乐医示范医院"));
         tap(choose, "北京东城社区医院");
         assertEquals("此医院即将开通", toast());
         type(choose, R.id.et_search_frag_string, "");

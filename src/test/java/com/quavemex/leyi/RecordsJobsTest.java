@@ -149,6 +149,13 @@ public class RecordsJobsTest extends JobTest {
         // signed in, Home shows the unread messages' red dot
         home = home();
         assertEquals(View.VISIBLE, home.findViewById(R.id.home_new_msg_point).getVisibility());
+        // a notification the user clears opens nothing
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(XGPushBaseReceiver.ACTION_FEEDBACK)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName())
+                .putExtra(XGPushBaseReceiver.EXTRA_FEEDBACK, XGPushBaseReceiver.FEEDBACK_NOTIFACTION_CLICKED)
+                .putExtra("custom_content", "{\"action\":\"system\"}").putExtra("action", 2L));
+        settle();
+        assertNull(Shadows.shadowOf(home()).getNextStartedActivity());
         // a notification about a new message is clicked: the app comes up on the messages
         push(XGPushBaseReceiver.FEEDBACK_NOTIFACTION_CLICKED, "custom_content", "{\"action\":\"system\"}");
         home = home();

@@ -66,4 +66,22 @@ public class WechatJobsTest extends JobTest {
         assertFalse(UserUtils.isLoggedIn(signin));
         assertFalse(signin.isFinishing());
     }
+
+    /** A code WeChat's OAuth refuses says so; an answer that comes into a new process still signs in. */
+    @Test
+    public void refusedCodeThenAnAnswerInANewProcess() {
+        Home home = home();
+        WXAPIFactory.setNextAuthResult(BaseResp.ErrCode.ERR_OK, "");
+        Signin signin = wechat(home);
+        waitFor("refusal", () -> "登录失败".equals(toast()));
+        assertFalse(UserUtils.isLoggedIn(signin));
+
+        WXAPIFactory.setNextAuthResult(BaseResp.ErrCode.ERR_OK, "0a1bNewProcess");
+        click(signin, R.id.btn_signin_wx);
+        // the new process has no API object yet
+        Signin.wxApi = null;
+        WXEntryActivity entry = next(signin, WXEntryActivity.class);
+        waitFor("WeChat answer handled", entry::isFinishing);
+        assertTrue(UserUtils.isLoggedIn(next(entry, Home.class)));
+    }
 }
