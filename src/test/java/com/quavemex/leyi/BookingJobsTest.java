@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J16-J19: book a ticket, pay it, see and cancel registrations, see and pay bills. */
+/** Booking: book a ticket, pay it, see and cancel registrations, see and pay bills. */
 public class BookingJobsTest extends JobTest {
 
     private static final String PHONE = "13800000001";

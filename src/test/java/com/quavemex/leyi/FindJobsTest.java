@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Find care (issue 10): city, hospitals, search, departments, hospital site, doctors by day, follows. */
+/** Find care: city, hospitals, search, departments, hospital site, doctors by day, follows. */
 public class FindJobsTest extends JobTest {
 
     private void tap(Activity a, int id, String text) {

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Patients (J23), binding a patient to a hospital (J24), my hospitals (J25). */
+/** Patients, binding a patient to a hospital, my hospitals. */
 public class PatientsJobsTest extends JobTest {
     private static final String ME = "13800000001";
     private static final String PWD = "abc123";

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 13: queue, lab reports, messages and push, news and hospital pages, smart guide, home badges. */
+/** Records: queue, lab reports, messages and push, news and hospital pages, smart guide, home badges. */
 public class RecordsJobsTest extends JobTest {
 
     private static final String PHONE = "13900001111";
