@@ -1,7 +1,6 @@
 /*
  * Stand-in for xUtils 2 com.lidroid.xutils.DbUtils (the library is not served), with the members
- * the app calls under the names it calls them: c(Object) deletes, b(Selector) finds all,
- * b(Object) saves or updates, update(Object, String...) updates. Objects are stored in SQLite
+ * the app calls: delete, findAll, saveOrUpdate and update. Objects are stored in SQLite
  * (android.database.sqlite): one table per class (its name with '.' as '_'), one column per
  * non-static, non-transient field of type String, primitive or boxed primitive, the @Id field as
  * primary key (auto-incremented when int or long). Values always go in as parameters.
@@ -49,7 +48,7 @@ public class DbUtils {
     }
 
     /** Deletes the row with the entity's id; nothing happens when the table does not exist. */
-    public void c(Object entity) throws DbException {
+    public void delete(Object entity) throws DbException {
         Table t = Table.of(entity.getClass());
         try {
             if (!tableExists(t)) {
@@ -69,7 +68,7 @@ public class DbUtils {
 
     /** All rows of the selector's class, or null when its table does not exist yet. */
     @SuppressWarnings("unchecked")
-    public <T> List<T> b(Selector selector) throws DbException {
+    public <T> List<T> findAll(Selector selector) throws DbException {
         Table t = Table.of(selector.getEntityType());
         Cursor cursor = null;
         try {
@@ -99,7 +98,7 @@ public class DbUtils {
      * Saves the entity: with an unset auto-increment id (0) it is inserted and the new id written
      * back into it, otherwise the row with its id is replaced. Creates the table when needed.
      */
-    public void b(Object entity) throws DbException {
+    public void saveOrUpdate(Object entity) throws DbException {
         Table t = Table.of(entity.getClass());
         try {
             createTableIfNotExists(t);

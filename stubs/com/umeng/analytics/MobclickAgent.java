@@ -1,7 +1,6 @@
 /*
  * Stand-in for the Umeng analytics SDK's com.umeng.analytics.MobclickAgent (the SDK is not
- * served), under the short names the app calls: a(Context) onPause, b(Context) onResume,
- * a(String) onPageStart, b(String) onPageEnd. Nothing is collected or sent.
+ * served), with the members the app calls. Nothing is collected or sent.
  */
 package com.umeng.analytics;
 
@@ -12,19 +11,15 @@ public class MobclickAgent {
     private MobclickAgent() {
     }
 
-    /** onPause */
-    public static void a(Context context) {
+    public static void onPause(Context context) {
     }
 
-    /** onResume */
-    public static void b(Context context) {
+    public static void onResume(Context context) {
     }
 
-    /** onPageStart */
-    public static void a(String pageName) {
+    public static void onPageStart(String pageName) {
     }
 
-    /** onPageEnd */
-    public static void b(String pageName) {
+    public static void onPageEnd(String pageName) {
     }
 }

@@ -54,7 +54,7 @@ public class DayPickerView extends ScrollView {
         rebuild();
     }
 
-    public void setmController(DatePickerController controller) {
+    public void setController(DatePickerController controller) {
         this.mController = controller;
     }
 
@@ -193,7 +193,7 @@ public class DayPickerView extends ScrollView {
             t.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mController != null && mController.a(year, month, day) && !key.equals(curymd)) {
+                    if (mController != null && mController.onDayOfMonthSelected(year, month, day) && !key.equals(curymd)) {
                         setCurymd(key);
                     }
                 }

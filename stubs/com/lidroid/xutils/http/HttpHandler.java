@@ -2,8 +2,7 @@
  * Stand-in for xUtils 2 com.lidroid.xutils.http.HttpHandler (the library is not served): one
  * request, run with java.net.HttpURLConnection on a small pool of background threads (so the JVM's
  * http.proxyHost / http.proxyPort settings apply). Callbacks are posted to the main Looper in the
- * order onStart, then one of onSuccess / onFailure; a(), the cancel of the app, stops any further
- * delivery.
+ * order onStart, then one of onSuccess / onFailure; cancel() stops any further delivery.
  */
 package com.lidroid.xutils.http;
 
@@ -84,7 +83,7 @@ public class HttpHandler<T> implements Runnable {
     }
 
     /** Cancels the request: nothing more is delivered to its callback. Safe to call again. */
-    public void a() {
+    public void cancel() {
         cancelled = true;
         HttpURLConnection c = connection;
         if (c != null) {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for xUtils 2 com.lidroid.xutils.http.RequestParams (the library is not served).
- * a(name, value) adds an HTTP request header (upstream addHeader); b(name, value) adds a field of
- * the application/x-www-form-urlencoded UTF-8 body (upstream addBodyParameter).
+ * addHeader(name, value) adds an HTTP request header; addBodyParameter(name, value) adds a field
+ * of the application/x-www-form-urlencoded UTF-8 body.
  */
 package com.lidroid.xutils.http;
 
@@ -17,12 +17,12 @@ public class RequestParams {
     }
 
     /** Adds a request header. */
-    public void a(String name, String value) {
+    public void addHeader(String name, String value) {
         headers.add(new String[] {name, value});
     }
 
     /** Adds a form body field. */
-    public void b(String name, String value) {
+    public void addBodyParameter(String name, String value) {
         bodyParams.add(new String[] {name, value});
     }
 

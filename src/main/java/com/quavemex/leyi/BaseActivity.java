@@ -152,11 +152,11 @@ public abstract class BaseActivity extends FragmentActivity implements
 	public void showActionSheet(String title, List<String> itemTitleList,
 			final OnIOSDialogItemClick listener) {
 		ActionSheetDialog dialog = new ActionSheetDialog(this);
-		dialog.a();
-		dialog.a(title);
+		dialog.builder();
+		dialog.setTitle(title);
 		if (null != itemTitleList) {
 			for (int i = 0; i < itemTitleList.size(); i++) {
-				dialog.a(itemTitleList.get(i), SheetItemColor.Blue,
+				dialog.addSheetItem(itemTitleList.get(i), SheetItemColor.Blue,
 						new OnSheetItemClickListener() {
 
 							@Override
@@ -167,7 +167,7 @@ public abstract class BaseActivity extends FragmentActivity implements
 							}
 						});
 			}
-			dialog.b();
+			dialog.show();
 		}
 	}
 
@@ -342,15 +342,15 @@ public abstract class BaseActivity extends FragmentActivity implements
 		super.onPause();
 
 		isResumed = false;
-		MobclickAgent.a(this);
+		MobclickAgent.onPause(this);
 		if (isPageTracked()) {
-			MobclickAgent.b(className);
+			MobclickAgent.onPageEnd(className);
 			L.log("onPageEnd === " + className);
 		}
 
 		if (httpHandlers.size() > 0) {
 			for (String key : httpHandlers.keySet()) {
-				httpHandlers.get(key).a();
+				httpHandlers.get(key).cancel();
 				L.log("baseactivity     http 已中断:  " + key);
 			}
 			httpHandlers.clear();
@@ -387,10 +387,10 @@ public abstract class BaseActivity extends FragmentActivity implements
 			startLocation();
 
 		}
-		MobclickAgent.b(this);
+		MobclickAgent.onResume(this);
 
 		if (isPageTracked()) {
-			MobclickAgent.a(className);
+			MobclickAgent.onPageStart(className);
 			L.log("onPageStart === " + className);
 		}
 	}

@@ -9,7 +9,7 @@ import com.quavemex.leyi.bean.WeixinEntity;
 import com.quavemex.leyi.bean.reg.RegBean;
 import com.quavemex.leyi.tools.L;
 import com.quavemex.leyi.tools.NetCon;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -95,23 +95,23 @@ public class BaseWxActivity extends BaseActivity implements IWXAPIEventHandler {
 		String url = "https://api.weixin.qq.com/sns/oauth2/access_token?appid="
 				+ appId + "&secret=" + appSecret + "&code=" + Signin.wxCode
 				+ "&grant_type=authorization_code";
-		HttpUtils_2 httpUtils = new HttpUtils_2(30000);
-		httpUtils.a(HttpMethod.GET, url,
+		HttpUtils httpUtils = new HttpUtils(30000);
+		httpUtils.send(HttpMethod.GET, url,
 				new RequestCallBack<String>() {
 
 					@Override
-					public void a(long total, long current, boolean isUploading) {
+					public void onLoading(long total, long current, boolean isUploading) {
 
 					}
 
 					@Override
-					public void a(ResponseInfo<String> respInfo) {
+					public void onSuccess(ResponseInfo<String> respInfo) {
 
 						try {
-							JSONObject jsonObject = new JSONObject(respInfo.a);
-							String access_toke = jsonObject.getString("access_token");
+							JSONObject jsonObject = new JSONObject(respInfo.result);
+							String accessToken = jsonObject.getString("access_token");
 							String openid = jsonObject.getString("openid");
-							requestUserInfo(access_toke, openid);
+							requestUserInfo(accessToken, openid);
 						} catch (JSONException e1) {
 
 							e1.printStackTrace();
@@ -121,12 +121,12 @@ public class BaseWxActivity extends BaseActivity implements IWXAPIEventHandler {
 					}
 
 					@Override
-					public void a(HttpException error, String msg) {
-						Toast.makeText(getApplicationContext(), "登录失败", 1).show();
+					public void onFailure(HttpException error, String msg) {
+						Toast.makeText(getApplicationContext(), "登录失败", Toast.LENGTH_LONG).show();
 					}
 
 					@Override
-					public void a() {
+					public void onStart() {
 
 					}
 				});
@@ -136,19 +136,19 @@ public class BaseWxActivity extends BaseActivity implements IWXAPIEventHandler {
 	public void requestUserInfo(final String access_token, String openid) {
 		String url = "https://api.weixin.qq.com/sns/userinfo?access_token="
 				+ access_token + "&openid=" + openid;
-		HttpUtils_2 httpUtils = new HttpUtils_2(30000);
-		httpUtils.a(HttpMethod.GET, url,
+		HttpUtils httpUtils = new HttpUtils(30000);
+		httpUtils.send(HttpMethod.GET, url,
 				new RequestCallBack<String>() {
 
 					@Override
-					public void a(long total, long current, boolean isUploading) {
+					public void onLoading(long total, long current, boolean isUploading) {
 					}
 
 					@Override
-					public void a(ResponseInfo<String> respInfo) {
-						L.log("个人信息 = " + respInfo.a);
+					public void onSuccess(ResponseInfo<String> respInfo) {
+						L.log("个人信息 = " + respInfo.result);
 						try {
-							JSONObject jsonObject = new JSONObject(respInfo.a);
+							JSONObject jsonObject = new JSONObject(respInfo.result);
 							String unionid = jsonObject.getString("unionid");
 							String nickname = jsonObject.getString("nickname");
 							String headimgurl = jsonObject.getString("headimgurl");
@@ -170,12 +170,12 @@ public class BaseWxActivity extends BaseActivity implements IWXAPIEventHandler {
 					}
 
 					@Override
-					public void a(HttpException error, String msg) {
-						Toast.makeText(getApplicationContext(), "登录失败", 1).show();
+					public void onFailure(HttpException error, String msg) {
+						Toast.makeText(getApplicationContext(), "登录失败", Toast.LENGTH_LONG).show();
 					}
 
 					@Override
-					public void a() {
+					public void onStart() {
 					}
 				});
 	}

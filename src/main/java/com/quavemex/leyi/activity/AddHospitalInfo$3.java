@@ -27,14 +27,14 @@ class AddHospitalInfo$3 implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		ActionSheetDialog dialog = new ActionSheetDialog(this.activity);
-		dialog.a();
-		dialog.a(this.field.getTitle());
+		dialog.builder();
+		dialog.setTitle(this.field.getTitle());
 		// Adds one sheet item per option, in list order.
 		Iterator iterator = this.field.getOptions().iterator();
 		while (iterator.hasNext()) {
 			Option option = (Option) iterator.next();
-			dialog.a(option.getTitle(), ActionSheetDialog.SheetItemColor.Blue, new AddHospitalInfo$3$1(this, option));
+			dialog.addSheetItem(option.getTitle(), ActionSheetDialog.SheetItemColor.Blue, new AddHospitalInfo$3$1(this, option));
 		}
-		dialog.b();
+		dialog.show();
 	}
 }

@@ -114,15 +114,15 @@ public class SelectTime extends BaseActivity {
 		if (calendarData == null) {
 			return;
 		}
-		dayPickerView.setmController(new DatePickerController() {
+		dayPickerView.setController(new DatePickerController() {
 
 			@Override
-			public int a() {
+			public int getMaxYear() {
 				return endYear;
 			}
 
 			@Override
-			public boolean a(int year, int month, int day) {
+			public boolean onDayOfMonthSelected(int year, int month, int day) {
 				L.log("devuser", "onDayOfMonthSelected    " + year + " " + month + " " + day + "   result=" + findDayIndex(year, month, day));
 				// Key is year, 0-based month and day joined with no separators, the same form as
 				// the enables keys.

@@ -65,7 +65,7 @@ public class NetCon {
 			params.add(new BasicNameValuePair("TOKEN", t));
 		}
 		for (BasicNameValuePair p : params) {
-			rp.a(p.getName(), p.getValue());
+			rp.addHeader(p.getName(), p.getValue());
 		}
 		return params.toString();
 	}
@@ -378,15 +378,15 @@ public class NetCon {
 		final String paramsStr = buildCommonParams(rp, context, token, pid, hid);
 		if (params != null && params.size() > 0) {
 			for (BasicNameValuePair p : params) {
-				rp.b(p.getName(), p.getValue());
+				rp.addBodyParameter(p.getName(), p.getValue());
 			}
 			if (context instanceof BaseActivity
 					&& ((BaseActivity) context).isPlatform) {
 				if (pid) {
-					rp.b("pid", Constants.getPid(context));
+					rp.addBodyParameter("pid", Constants.getPid(context));
 				}
 				if (hid) {
-					rp.b("hid", Constants.getHid(context));
+					rp.addBodyParameter("hid", Constants.getHid(context));
 				}
 			}
 		}
@@ -394,8 +394,8 @@ public class NetCon {
 				new RequestCallBack<String>() {
 
 					@Override
-					public void a() {
-						super.a();
+					public void onStart() {
+						super.onStart();
 						if (back != null) {
 							back.onStart2();
 						}
@@ -449,7 +449,7 @@ public class NetCon {
 			}
 			// a request still pending for the same URL is stopped before resending
 			if (((BaseActivity) context).httpHandlers.containsKey(url)) {
-				((BaseActivity) context).httpHandlers.get(url).a();
+				((BaseActivity) context).httpHandlers.get(url).cancel();
 				((BaseActivity) context).httpHandlers.remove(url);
 				L.log("http 已中断:  " + url);
 			}
@@ -459,8 +459,8 @@ public class NetCon {
 				new RequestCallBack<String>() {
 
 					@Override
-					public void a() {
-						super.a();
+					public void onStart() {
+						super.onStart();
 						if (back != null) {
 							back.onStart2();
 						}

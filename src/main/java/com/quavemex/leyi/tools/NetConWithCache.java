@@ -3,7 +3,7 @@ package com.quavemex.leyi.tools;
 import android.content.Context;
 
 import com.quavemex.leyi.BaseActivity;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -81,12 +81,12 @@ public class NetConWithCache {
     private static <T> void request(Context context, String url, boolean requireUser, boolean isPid
             , boolean isHid, DataCallBack callback, Class<T> clas, long clinicTime) {
         L.log("netcon get >>>>>> " + url);
-        HttpUtils_2 httpUtils = new HttpUtils_2(15 * 1000);
+        HttpUtils httpUtils = new HttpUtils(15 * 1000);
         // A non-positive clinicTime falls back to 7 * 24 * 60 * 60 * 1000 = 604,800,000 ms.
         if (clinicTime > 0) {
-            httpUtils.a(clinicTime);
+            httpUtils.configCurrentHttpCacheExpiry(clinicTime);
         } else {
-            httpUtils.a(7 * 24 * 60 * 60 * 1000L);
+            httpUtils.configCurrentHttpCacheExpiry(7 * 24 * 60 * 60 * 1000L);
         }
         RequestParams requestParams = new RequestParams();
         final String logHeaders = buildHeaders(requestParams, context, requireUser, isPid, isHid);
@@ -101,11 +101,11 @@ public class NetConWithCache {
             }
         }
         final String requestUrl = url;
-        httpUtils.a(HttpRequest.HttpMethod.GET, requestUrl, requestParams,
+        httpUtils.send(HttpRequest.HttpMethod.GET, requestUrl, requestParams,
                 new RequestCallBack<String>() {
                     @Override
-                    public void a() {
-                        super.a();
+                    public void onStart() {
+                        super.onStart();
                         if (callback != null)
                             callback.onStart2();
                     }
@@ -121,7 +121,7 @@ public class NetConWithCache {
 
                     @Override
                     public void onSuccess(ResponseInfo<String> responseInfo) {
-                        String response = responseInfo.a;
+                        String response = responseInfo.result;
                         handleResponse(context, requestUrl, logHeaders, "", response, clas, callback);
                     }
                 });
@@ -214,32 +214,32 @@ public class NetConWithCache {
      */
     private static String buildHeaders(RequestParams requestParams, Context context,
                                        boolean requireUser, boolean isPid, boolean isHid) {
-        requestParams.a("APPVER", Utils.getAppVersion(context));
+        requestParams.addHeader("APPVER", Utils.getAppVersion(context));
         String log = "APPVER=" + Utils.getAppVersion(context) + "\n";
-        requestParams.a("APIVER", "20141127");
+        requestParams.addHeader("APIVER", "20141127");
         log += "APIVER=" + "20141127" + "\n";
 
         String pkgName = context.getPackageName();
         log += "package=" + pkgName + "\n";
-        requestParams.a("channel", "baJfgkRJWgk");
+        requestParams.addHeader("channel", "baJfgkRJWgk");
         log += "channel=" + "baJfgkRJWgk" + "\n";
-        requestParams.a("os", "android");
+        requestParams.addHeader("os", "android");
         log += "os=" + "android" + "\n";
         if (context instanceof BaseActivity && !((BaseActivity) context).isPlatform) {
-            requestParams.a("PID", "baJfgkRJWgk");
-            requestParams.a("HID", "j3TTzstpa3y");
+            requestParams.addHeader("PID", "baJfgkRJWgk");
+            requestParams.addHeader("HID", "j3TTzstpa3y");
         }
 
-        requestParams.a("platform", "baJfgkRJWgk");
+        requestParams.addHeader("platform", "baJfgkRJWgk");
         log += "platform=" + "baJfgkRJWgk" + "\n";
-        requestParams.a("package", pkgName);
+        requestParams.addHeader("package", pkgName);
 
         log += "isPlateFormAndNeedPid  ====" + isPid + "\n";
 
         L.log("提交的headers 数据 =====  " + log);
         if (requireUser) {
-            requestParams.a("UID", UserUtils.getUserId(context));
-            requestParams.a("TOKEN", UserUtils.getUserToken(context));
+            requestParams.addHeader("UID", UserUtils.getUserId(context));
+            requestParams.addHeader("TOKEN", UserUtils.getUserToken(context));
             log += "UID=" + UserUtils.getUserId(context) + "\n";
             // 日志中不输出 token 明文
             log += "TOKEN=" + "***" + "\n";

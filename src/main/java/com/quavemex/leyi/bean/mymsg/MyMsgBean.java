@@ -35,7 +35,7 @@ public class MyMsgBean {
 		DbUtils db = DbUtils.create(mContext, DB_NAME);
 		try {
 			// A DbException is only printed, so the caller gets no sign of failure.
-			db.c(bean);
+			db.delete(bean);
 		} catch (DbException e) {
 			e.printStackTrace();
 		}
@@ -51,7 +51,7 @@ public class MyMsgBean {
 
 			// "timestamp" must match the column for Datum.timestamp. Renaming that field breaks
 			// this ordering.
-			mDatas = db.b(Selector.from(Datum.class).orderBy("timestamp",
+			mDatas = db.findAll(Selector.from(Datum.class).orderBy("timestamp",
 					true));
 		} catch (DbException e) {
 			e.printStackTrace();
@@ -98,7 +98,7 @@ public class MyMsgBean {
 		try {
 			// Failures are printed and not rethrown, so callers cannot tell whether the row was
 			// saved.
-			db.b(data);
+			db.saveOrUpdate(data);
 		} catch (DbException e) {
 			e.printStackTrace();
 		}
