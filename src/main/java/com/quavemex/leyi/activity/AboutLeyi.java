@@ -33,7 +33,7 @@ public class AboutLeyi extends BaseActivity {
 	/**
 	 * This raw id must stay equal to the one the injector looks up for clickback.
 	 */
-	@OnClick(2131296587)
+	@OnClick(R.id.tv_back)
 	void clickback() {
 		finish();
 	}

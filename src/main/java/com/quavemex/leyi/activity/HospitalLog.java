@@ -61,7 +61,7 @@ public class HospitalLog extends BaseActivity implements DataCallBack<HospTimeLi
 
     @Override
     public int getLayoutId() {
-        return 2130903058;
+        return R.layout.activity_hospital_log;
     }
 
     @Override

@@ -71,10 +71,10 @@ public class HospitalSiteHome extends BaseActivity {
         assayView = ButterKnife.findById(headerView, R.id.icon_assay);
         registeredView = ButterKnife.findById(headerView, R.id.icon_registered);
 
-        bindItem(queueView, 2131361945, 2130837634);
-        bindItem(accountView, 2131362024, 2130837631);
-        bindItem(assayView, 2131362015, 2130837587);
-        bindItem(registeredView, 2131361867, 2130837614);
+        bindItem(queueView, R.string.hosp_icon_queue, R.drawable.hosp_icon_queue);
+        bindItem(accountView, R.string.hosp_icon_account, R.drawable.hosp_icon_account);
+        bindItem(assayView, R.string.hosp_icon_assay, R.drawable.hosp_icon_assay);
+        bindItem(registeredView, R.string.hosp_icon_registered, R.drawable.hosp_icon_registered);
     }
 
     /**
@@ -112,11 +112,11 @@ public class HospitalSiteHome extends BaseActivity {
      * Reordering them changes what each tile opens.
      */
     private void initItems() {
-        addItem(2131361861, 2130837607);
-        addItem(2131362001, 2130837595);
-        addItem(2131361998, 2130837606);
-        addItem(2131361855, 2130837608);
-        addItem(2131361928, 2130837616);
+        addItem(R.string.hosp_item_intro, R.drawable.hosp_item_intro);
+        addItem(R.string.hosp_item_dept, R.drawable.hosp_item_dept);
+        addItem(R.string.hosp_item_guide, R.drawable.hosp_item_guide);
+        addItem(R.string.hosp_item_map, R.drawable.hosp_item_map);
+        addItem(R.string.hosp_item_log, R.drawable.hosp_item_log);
     }
 
     private void initGrid() {
@@ -163,7 +163,7 @@ public class HospitalSiteHome extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2130903056;
+        return R.layout.activity_hospital_site_home;
     }
 
     @Override
@@ -177,12 +177,12 @@ public class HospitalSiteHome extends BaseActivity {
         initGrid();
         // bitmapUtils is created before requestInfo, whose response is the only path to
         // bindHospital, where it is used.
-        bitmapUtils = BaseApplication.getBitmapUtils(this, 2130837594);
-        hospImage.setImageResource(2130837594);
+        bitmapUtils = BaseApplication.getBitmapUtils(this, R.drawable.default_hosp_image);
+        hospImage.setImageResource(R.drawable.default_hosp_image);
         String hid = Constants.getHid(this);
         // Without a hospital id nothing is requested, and hospBean stays null.
         if (!Utils.isEmpty(hid))
-            hospNameText.setText(2131361807);
+            hospNameText.setText(R.string.hosp_site_name);
         if (!Utils.isEmpty(hid))
             requestInfo();
     }

@@ -73,7 +73,7 @@ public class InfoDrListActivity extends BaseActivity implements PullToRefreshBas
 
     @Override
     public int getLayoutId() {
-        return 2130903156;
+        return R.layout.activity_info_dr_list;
     }
 
     @Override

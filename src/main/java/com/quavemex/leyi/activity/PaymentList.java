@@ -76,7 +76,7 @@ public class PaymentList extends BaseActivity {
     private void addFooter() {
         // The footer is inflated with lv as parent but not attached, so it takes the list's layout
         // params. It is added only as a footer.
-        footerLayout=LinearLayout.class.cast(layoutInflater.inflate(2130903098, lv,false));
+        footerLayout=LinearLayout.class.cast(layoutInflater.inflate(R.layout.footer_payment_list, lv,false));
         footerNote = TextView.class.cast(footerLayout.findViewById(R.id.tv_note));
         lv.addFooterView(footerLayout);
 

@@ -101,7 +101,7 @@ public class QuckHospitalListActivity extends BaseActivity {
     int dateIndex;
     @Override
     public int getLayoutId() {
-        return 2130903072;
+        return R.layout.activity_quick_hospital_list;
     }
 
     @Override

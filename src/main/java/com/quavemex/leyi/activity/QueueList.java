@@ -27,7 +27,7 @@ import org.json.JSONArray;
 public class QueueList extends BaseSeachMenuActivity implements DataCallBack {
 
     private QueueWaitAdapter adapter;
-    @InjectView(2131296323)
+    @InjectView(R.id.lv_pull)
     ListView lv;
     @InjectView(R.id.nodate)
     View nodate;

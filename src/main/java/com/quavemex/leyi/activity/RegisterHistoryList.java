@@ -50,7 +50,7 @@ public class RegisterHistoryList extends BaseSeachMenuActivity implements
 	View mLeftLine;
 	@Override
 	public int getLayoutId() {
-		return 2130903065;
+		return R.layout.activity_register_history_list;
 	}
 
 	@Override
@@ -159,7 +159,7 @@ public class RegisterHistoryList extends BaseSeachMenuActivity implements
 	@Override
 	public void setPatientInfo(Patient mPatientInfo) {
 		super.setPatientInfo(mPatientInfo);
-		String tmpR = getString(2131361924);
+		String tmpR = getString(R.string.reg_history_title);
 		String name = mPatientInfo.getName();
 		patientUpid = mPatientInfo.getUpid();
 		// The title carries the patient name only when the patient has a non-blank upid.

@@ -49,10 +49,10 @@ public class Walkthought extends BaseActivity {
     @Override
     public void initViews() {
         LocalStorage.getInstance(this).putString("key_splash_page", "true");
-        addPage(R.drawable.img_page_1, 2131165212, false);
-        addPage(R.drawable.img_page_2, 2131165213, false);
-        addPage(R.drawable.img_page_3, 2131165214, false);
-        addPage(R.drawable.img_page_4, 2131165215, true);
+        addPage(R.drawable.img_page_1, R.color.walk_bg_1, false);
+        addPage(R.drawable.img_page_2, R.color.walk_bg_2, false);
+        addPage(R.drawable.img_page_3, R.color.walk_bg_3, false);
+        addPage(R.drawable.img_page_4, R.color.walk_bg_4, true);
         pagerAdapter = new LeyiMyPagerAdapter(pageViews);
         mPager.setAdapter(pagerAdapter);
         mIndicatorDefault.setViewPager(mPager);

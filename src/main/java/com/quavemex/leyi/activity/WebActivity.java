@@ -18,7 +18,7 @@ import com.quavemex.leyi.tools.Utils;
 
 public class WebActivity extends BaseActivity {
     @InjectView(R.id.title) TextView mTvMainTitle;
-    @InjectView(2131296587) TextView mBack;
+    @InjectView(R.id.tv_back) TextView mBack;
     @InjectView(R.id.href) LinearLayout mLin;
     String title;
     private String url;
@@ -71,7 +71,7 @@ public class WebActivity extends BaseActivity {
         webView.loadUrl(url);
     }
 
-    @OnClick(2131296587)
+    @OnClick(R.id.tv_back)
     void clickback() {
         finish();
     }

@@ -38,13 +38,13 @@ public class HomeGridAdapter extends BaseAdapter {
         } else {
             holder.tvMsgNum.setVisibility(View.VISIBLE);
             if (num < 10) {
-                holder.tvMsgNum.setBackgroundResource(2130837669);
+                holder.tvMsgNum.setBackgroundResource(R.drawable.bg_msg_badge);
                 holder.tvMsgNum.setText("" + num);
             } else if (num < 100) {
-                holder.tvMsgNum.setBackgroundResource(2130837668);
+                holder.tvMsgNum.setBackgroundResource(R.drawable.bg_msg_badge_wide);
                 holder.tvMsgNum.setText("" + num);
             } else {
-                holder.tvMsgNum.setBackgroundResource(2130837668);
+                holder.tvMsgNum.setBackgroundResource(R.drawable.bg_msg_badge_wide);
                 holder.tvMsgNum.setText("99+");
             }
         }

@@ -32,7 +32,7 @@ public class HomeTopPagerAdapter extends RecyclingPagerAdapter {
         this.context = context;
         this.items = items;
         inflater = LayoutInflater.from(context);
-        imageLoader = BaseApplication.getBitmapUtils(context, 2131165243);
+        imageLoader = BaseApplication.getBitmapUtils(context, R.color.img_placeholder);
     }
 
     @Override

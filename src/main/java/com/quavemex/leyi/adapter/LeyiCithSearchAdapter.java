@@ -108,7 +108,7 @@ public class LeyiCithSearchAdapter extends BaseAdapter implements PinnedSectionL
 		/**
 		 * A raw id, not an R constant. The inflated layout must contain it, or injection throws.
 		 */
-		@InjectView(2131296515)
+		@InjectView(R.id.tv_chara)
 		TextView mTvChara;
 		@InjectView(R.id.tv_txt)
 		TextView mTvName;

@@ -1,5 +1,6 @@
 package com.quavemex.leyi.adapter;
 
+import com.quavemex.leyi.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +59,7 @@ public class LeyiCityAdapter extends BaseAdapter {
 		// A recycled row carries its holder in its tag, so inflating and finding views happen once
 		// per row view.
 		if(convertView == null) {
-			convertView= inflater.inflate(2130903162, parent, false);
+			convertView= inflater.inflate(R.layout.item_city, parent, false);
 			holder = new LeyiCityAdapter$ViewHolder(this, convertView);
 			convertView.setTag(holder);
 		} else {
@@ -74,10 +75,10 @@ public class LeyiCityAdapter extends BaseAdapter {
 		// missing field read as 0, gets the second.
 		if(status == 1) {
 			stateText = "已开通";
-			colorId= 2131165248;
+			colorId= R.color.city_state_open;
 		} else {
 			stateText = "未开通";
-			colorId= 2131165245;			
+			colorId= R.color.city_state_closed;			
 		}
 		holder.mTvCityState.setText(stateText);
 		holder.mTvCityState.setTextColor(context.getResources().getColor(colorId));

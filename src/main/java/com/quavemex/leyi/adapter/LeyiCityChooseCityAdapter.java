@@ -1,5 +1,6 @@
 package com.quavemex.leyi.adapter;
 
+import com.quavemex.leyi.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,7 +65,7 @@ public class LeyiCityChooseCityAdapter extends BaseAdapter implements PinnedSect
 	public View getView(int position, View convertView, ViewGroup parent) {
 		Item item = getCityItem(position);
 		if (convertView == null) {
-			convertView = inflater.inflate(2130903110, parent, false);
+			convertView = inflater.inflate(R.layout.item_choose_city, parent, false);
 			holder = new LeyiCityChooseCityAdapter$ViewHolder(this, convertView);
 			convertView.setTag(holder);
 		} else {

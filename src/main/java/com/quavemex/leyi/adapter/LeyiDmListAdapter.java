@@ -1,5 +1,6 @@
 package com.quavemex.leyi.adapter;
 
+import com.quavemex.leyi.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,7 +84,7 @@ public class LeyiDmListAdapter extends BaseAdapter implements PinnedSectionListV
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = inflater.inflate(2130903163, parent, false);
+            convertView = inflater.inflate(R.layout.item_dm_list, parent, false);
             holder = new LeyiDmListAdapter$ViewHolder(this, convertView);
             convertView.setTag(holder);
         } else {

@@ -1,5 +1,6 @@
 package com.quavemex.leyi.adapter;
 
+import com.quavemex.leyi.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +28,7 @@ public class LeyiFollowAdapter extends BaseAdapter {
 		this.context = context;
 		this.beans = beans;
 		// One BitmapUtils instance, made at construction, loads every row's image.
-		this.imageLoader = BaseApplication.getBitmapUtils(context, 2130837557);
+		this.imageLoader = BaseApplication.getBitmapUtils(context, R.drawable.default_doctor_head);
 		this.inflater = LayoutInflater.from(context);
 	}
 
@@ -60,7 +61,7 @@ public class LeyiFollowAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		if(convertView == null) {
-			convertView= inflater.inflate(2130903115, parent, false);
+			convertView= inflater.inflate(R.layout.item_doctor_info, parent, false);
 			holder = new LeyiFollowAdapter$ViewHolder(this, convertView);
 			convertView.setTag(holder);
 		} else {

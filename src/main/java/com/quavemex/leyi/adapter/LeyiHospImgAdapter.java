@@ -1,5 +1,6 @@
 package com.quavemex.leyi.adapter;
 
+import com.quavemex.leyi.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public class LeyiHospImgAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if(convertView == null) {
-            convertView= inflater.inflate(2130903165, parent, false);
+            convertView= inflater.inflate(R.layout.item_hosp_img, parent, false);
             holder = new LeyiHospImgAdapter$ViewHolder(this, convertView);
             convertView.setTag(holder);
 

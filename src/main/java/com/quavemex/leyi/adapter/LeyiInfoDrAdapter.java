@@ -1,5 +1,6 @@
 package com.quavemex.leyi.adapter;
 
+import com.quavemex.leyi.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +33,7 @@ public class LeyiInfoDrAdapter extends BaseAdapter {
     public LeyiInfoDrAdapter(Context context, List<Datum> data) {
         this.context = context;
         this.data = data;
-        bitmapUtils = BaseApplication.getBitmapUtils(context, 2130837557);
+        bitmapUtils = BaseApplication.getBitmapUtils(context, R.drawable.default_doctor_head);
         inflater = LayoutInflater.from(context);
     }
 
@@ -72,7 +73,7 @@ public class LeyiInfoDrAdapter extends BaseAdapter {
         // Recycled rows keep their ViewHolder in the view tag, so view lookups happen only once
         // per inflated row.
         if (convertView == null) {
-            convertView = inflater.inflate(2130903115, parent, false);
+            convertView = inflater.inflate(R.layout.item_doctor_info, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -105,11 +106,11 @@ public class LeyiInfoDrAdapter extends BaseAdapter {
     }
 
     class ViewHolder {
-        @InjectView(2131296389)
+        @InjectView(R.id.iv)
         CircleImageView mIv;
-        @InjectView(2131296356)
+        @InjectView(R.id.tv_name)
         TextView mTvName;
-        @InjectView(2131296517)
+        @InjectView(R.id.tv_disc)
         TextView mTvDisc;
 
         ViewHolder(View view) {

@@ -53,7 +53,7 @@ public class LeyiMsAdapter extends BaseAdapter {
 
         // The holder rides in the view tag, so a recycled row skips inflation and view lookup.
         if (convertView == null) {
-            convertView = inflater.inflate(2130903166, parent, false);
+            convertView = inflater.inflate(R.layout.item_ms, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -86,13 +86,13 @@ public class LeyiMsAdapter extends BaseAdapter {
      * A static holder keeps no reference to the adapter.
      */
     static class ViewHolder {
-        @InjectView(2131296389)
+        @InjectView(R.id.iv)
         ImageView mIv;
-        @InjectView(2131296356)
+        @InjectView(R.id.tv_name)
         TextView tvName;
         @InjectView(R.id.leyi_ms_adapter_level_tv)
         TextView tvLevel;
-        @InjectView(2131296517)
+        @InjectView(R.id.tv_disc)
         TextView tvDisc;
 
         ViewHolder(View view) {

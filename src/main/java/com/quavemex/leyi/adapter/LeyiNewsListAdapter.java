@@ -35,7 +35,7 @@ public class LeyiNewsListAdapter extends BaseAdapter {
     public LeyiNewsListAdapter(Context context, List<Datum> data) {
         this.context = context;
         this.data = data;
-        bitmapUtils = BaseApplication.getBitmapUtils(context, 2131165243);
+        bitmapUtils = BaseApplication.getBitmapUtils(context, R.color.img_placeholder);
         inflater = LayoutInflater.from(context);
     }
 
@@ -73,7 +73,7 @@ public class LeyiNewsListAdapter extends BaseAdapter {
 
         // A new row is inflated and its holder stored in the tag. Recycled rows reuse that holder.
         if (convertView == null) {
-            convertView = inflater.inflate(2130903153, parent, false);
+            convertView = inflater.inflate(R.layout.item_news_list, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {

@@ -66,7 +66,7 @@ public class LeyiPublicDmAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         if (convertView == null) {
-            convertView = inflater.inflate(2130903168, parent, false);
+            convertView = inflater.inflate(R.layout.item_public_dm, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {

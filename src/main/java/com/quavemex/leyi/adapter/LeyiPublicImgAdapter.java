@@ -1,5 +1,6 @@
 package com.quavemex.leyi.adapter;
 
+import com.quavemex.leyi.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,8 +45,8 @@ public class LeyiPublicImgAdapter extends BasePagerAdapter {
     }
 
     public View createPageView(ViewGroup viewGroup, final int position) {
-        View view = inflater.inflate(2130903144, null);
-        ImageView imageView = (ImageView) view.findViewById(2131296389);
+        View view = inflater.inflate(R.layout.item_public_img, null);
+        ImageView imageView = (ImageView) view.findViewById(R.id.iv);
         // With no banners, the inflated view is returned without being added to the container.
         if (data.length() != 0) {
             // A virtual position maps to a banner by modulo. With 3 banners, position 7 shows

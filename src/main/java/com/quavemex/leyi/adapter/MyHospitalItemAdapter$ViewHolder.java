@@ -26,7 +26,7 @@ class MyHospitalItemAdapter$ViewHolder
     /**
      * Uses the same numeric id that the timeline holders use for tvTitle.
      */
-    @InjectView(2131296305)
+    @InjectView(R.id.tv_title)
     TextView tvHosName;
 
     @InjectView(R.id.tvReg)

@@ -1,5 +1,6 @@
 package com.quavemex.leyi.adapter;
 
+import com.quavemex.leyi.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +30,7 @@ public class MyHospitalItemAdapter extends BaseAdapter {
         this.hospitals = hospitals;
         // Image loading in getView goes through this shared BitmapUtils, obtained from the
         // application with this drawable resource id.
-        bitmapUtils = BaseApplication.getBitmapUtils(context, 2130837605);
+        bitmapUtils = BaseApplication.getBitmapUtils(context, R.drawable.default_hosp_logo);
         inflater = LayoutInflater.from(context);
     }
 
@@ -67,7 +68,7 @@ public class MyHospitalItemAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         if (null == convertView) {
-            convertView = inflater.inflate(2130903121, parent,
+            convertView = inflater.inflate(R.layout.item_my_hospital, parent,
                     false);
             holder = new MyHospitalItemAdapter$ViewHolder(this, convertView);
             convertView.setTag(holder);

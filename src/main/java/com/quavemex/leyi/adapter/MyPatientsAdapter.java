@@ -1,5 +1,6 @@
 package com.quavemex.leyi.adapter;
 
+import com.quavemex.leyi.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +57,7 @@ public class MyPatientsAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         if (null == convertView) {
-            convertView = inflater.inflate(2130903123, parent,
+            convertView = inflater.inflate(R.layout.item_my_patient, parent,
                     false);
             holder = new MyPatientsAdapter$ViewHolder(this, convertView);
             convertView.setTag(holder);
@@ -71,7 +72,7 @@ public class MyPatientsAdapter extends BaseAdapter {
             holder.mTvPatientName.setVisibility(View.GONE);
             holder.mTvPatientInfo.setVisibility(View.GONE);
             holder.mTvAdd.setVisibility(View.VISIBLE);
-            holder.mIv.setImageResource(2130837509);
+            holder.mIv.setImageResource(R.drawable.ic_patient_add);
             holder.tvFirstName.setText("");
         } else {
             holder.mTvPatientName.setVisibility(View.VISIBLE);
@@ -81,8 +82,8 @@ public class MyPatientsAdapter extends BaseAdapter {
             holder.mTvPatientName.setText(patient.getName());
             // The phone number is filled into a string resource.
             holder.mTvPatientInfo.setText(context.getResources().getString(
-                    2131361948, patient.getPhone()));
-            holder.mIv.setImageResource(2130837680);
+                    R.string.patient_phone_format, patient.getPhone()));
+            holder.mIv.setImageResource(R.drawable.ic_patient_head);
             
             // The badge shows the last character of the name, so the name must be non-empty.
             String firstName = patient.getName().substring(patient.getName().length()-1);

@@ -26,7 +26,7 @@ class MyRegsAdapter$ViewHolder {
 	/**
 	 * Same numeric id as tvHosName in the hospital holder.
 	 */
-	@InjectView(2131296305)
+	@InjectView(R.id.tv_title)
 	TextView tvTitle;
 	@InjectView(R.id.tv_timeline_dot)
 	ImageView ivTimeLineDot;

@@ -1,5 +1,6 @@
 package com.quavemex.leyi.adapter;
 
+import com.quavemex.leyi.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +59,7 @@ public class MyRegsAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		if(null==convertView){
-			convertView = inflater.inflate(2130903139, parent, false);
+			convertView = inflater.inflate(R.layout.item_timeline, parent, false);
 			holder = new MyRegsAdapter$ViewHolder(convertView);
 			convertView.setTag(holder);
 		}else{

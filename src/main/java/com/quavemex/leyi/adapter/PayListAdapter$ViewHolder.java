@@ -21,7 +21,7 @@ class PayListAdapter$ViewHolder
         ButterKnife.inject(this, view);
     }
 
-    @InjectView(2131296305)
+    @InjectView(R.id.tv_title)
     TextView tvTitle;
     @InjectView(R.id.tv_timeline_tag_icon)
     ImageView ivTimeLineIcon;

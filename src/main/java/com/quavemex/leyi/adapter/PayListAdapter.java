@@ -1,5 +1,6 @@
 package com.quavemex.leyi.adapter;
 
+import com.quavemex.leyi.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,7 +79,7 @@ public class PayListAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         if (null == convertView) {
-            convertView = inflater.inflate(2130903139, parent,
+            convertView = inflater.inflate(R.layout.item_timeline, parent,
                     false);
             holder = new PayListAdapter$ViewHolder(convertView);
             convertView.setTag(holder);
@@ -149,7 +150,7 @@ public class PayListAdapter extends BaseAdapter {
                             }
                         }
                     }, "￥" + datum.getNeedPay(), activity.getResources()
-                            .getString(2131361949));
+                            .getString(R.string.go_pay));
 
         } else {
             layoutUtils.addInfoItem(holder.linContent, false, null,

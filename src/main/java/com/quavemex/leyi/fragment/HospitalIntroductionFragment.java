@@ -103,7 +103,7 @@ public class HospitalIntroductionFragment extends BaseFragment implements DataCa
 
     @Override
     public int getLayoutId() {
-        return 2130903209;
+        return R.layout.fragment_hospital_introduction;
     }
 
     @Override

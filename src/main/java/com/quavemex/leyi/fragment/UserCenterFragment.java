@@ -57,17 +57,17 @@ public class UserCenterFragment extends BaseFragment {
 	}
 
 	private void initMenu() {
-		bindMenuItem(layoutPatient, 2130837629,
-				2131361922);
-		bindMenuItem(layoutFocusDoc, 2130837601,
-				2131361919);
-		bindMenuItem(layoutSettings, 2130837737,
-				2131361997);
+		bindMenuItem(layoutPatient, R.drawable.ico_wdbr,
+				R.string.my_patients);
+		bindMenuItem(layoutFocusDoc, R.drawable.ico_wdgzys,
+				R.string.my_focus_doctors);
+		bindMenuItem(layoutSettings, R.drawable.ico_shezhi,
+				R.string.settings);
 	}
 
 	@Override
 	public int getLayoutId() {
-		return 2130903136;
+		return R.layout.fragment_user_center;
 	}
 
 	@Override
@@ -130,14 +130,14 @@ public class UserCenterFragment extends BaseFragment {
 			// image id. Other logged-in users always get the fixed image.
 			if (UserUtils.isOtherLogin(getActivity())) {
 				String avatar = UserUtils.getAvatar(getActivity());
-				BaseApplication.getBitmapUtils(getActivity(), 2130837705)
+				BaseApplication.getBitmapUtils(getActivity(), R.drawable.ico_sjhm)
 						.display(ivHead, avatar);
 			} else {
-				ivHead.setImageResource(2130837705);
+				ivHead.setImageResource(R.drawable.ico_sjhm);
 			}
 		} else {
 			info = "点击登录或注册";
-			ivHead.setImageResource(2130837706);
+			ivHead.setImageResource(R.drawable.ico_head);
 		}
 
 		showPhoneNum(info);

@@ -1,5 +1,7 @@
 package com.quavemex.leyi.tools;
 
+import com.quavemex.leyi.R;
+
 /**
  * Maps a timeline entry type to the four drawable ids used to draw it; every method here fills the
  * array in the slot order given above.
@@ -10,38 +12,38 @@ public class TimeLineUtils {
 
 		// These defaults stay in any slot a branch below leaves alone: "drug" keeps all four, and
 		// "queue" replaces only the line.
-		int firstIcon = 2130837758;
-		int lastIcon = 2130837773;
-		int questionMarkIcon = 2130837767;
-		int lineIcon = 2130837514;
+		int firstIcon = R.drawable.timeline_dot_queue;
+		int lastIcon = R.drawable.timeline_bg_queue;
+		int questionMarkIcon = R.drawable.timeline_icon_queue;
+		int lineIcon = R.drawable.timeline_arrow;
 		int iconList[] = new int[4];
 		// type must not be null, since equals is called on it directly.
 		if (type.equals("registered")) {
-			firstIcon = 2130837759;
-			lastIcon = 2130837774;
-			questionMarkIcon = 2130837768;
-			lineIcon = 2130837518;
+			firstIcon = R.drawable.timeline_dot_registered;
+			lastIcon = R.drawable.timeline_bg_registered;
+			questionMarkIcon = R.drawable.timeline_icon_registered;
+			lineIcon = R.drawable.timeline_arrow_registered;
 		} else if (type.equals("assay")) {
-			firstIcon = 2130837756;
-			lastIcon = 2130837753;
-			questionMarkIcon = 2130837763;
+			firstIcon = R.drawable.timeline_dot_assay;
+			lastIcon = R.drawable.timeline_bg_assay;
+			questionMarkIcon = R.drawable.timeline_icon_assay;
 		} else if (type.equals("account")) {
-			firstIcon = 2130837757;
-			lastIcon = 2130837772;
-			questionMarkIcon = 2130837765;
-			lineIcon = 2130837516;
+			firstIcon = R.drawable.timeline_dot_account;
+			lastIcon = R.drawable.timeline_bg_account;
+			questionMarkIcon = R.drawable.timeline_icon_account;
+			lineIcon = R.drawable.timeline_arrow_account;
 		} else if (type.equals("queue")) {
-			lineIcon = 2130837517;
+			lineIcon = R.drawable.timeline_arrow_queue;
 		} else if (type.equals("drug")) {
 			// drug keeps the default icons
 		} else if (type.equals("system")) {
-			firstIcon = 2130837760;
-			lastIcon = 2130837775;
-			questionMarkIcon = 2130837770;
+			firstIcon = R.drawable.timeline_dot_gray;
+			lastIcon = R.drawable.timeline_bg_gray;
+			questionMarkIcon = R.drawable.timeline_icon_system;
 		} else if (type.equals("account_paied")) {
-			firstIcon = 2130837755;
-			lastIcon = 2130837771;
-			questionMarkIcon = 2130837762;
+			firstIcon = R.drawable.timeline_dot_paied;
+			lastIcon = R.drawable.timeline_bg_paied;
+			questionMarkIcon = R.drawable.timeline_icon_paied;
 
 		} else {
 			// Unknown types yield four zeros rather than a default set, so callers must cope with
@@ -66,65 +68,65 @@ public class TimeLineUtils {
 	 */
 	public static int[] getTimelineIconsByStatus(String type, String status) {
 
-		int firstIcon = 2130837760;
-		int lastIcon = 2130837775;
+		int firstIcon = R.drawable.timeline_dot_gray;
+		int lastIcon = R.drawable.timeline_bg_gray;
 		// No default here, so every branch must assign it before the array is filled.
 		int questionMarkIcon;
-		int lineIcon = 2130837514;
+		int lineIcon = R.drawable.timeline_arrow;
 		int iconList[] = new int[4];
 		if (type.equals("registered")) {
-			firstIcon = status.equals("0") ? 2130837759
-					: 2130837760;
-			questionMarkIcon = status.equals("0") ? 2130837768
-					: 2130837769;
-			lastIcon = status.equals("0") ? 2130837774
-					: 2130837775;
-			lineIcon = status.equals("0") ? 2130837518
-					: 2130837539;
+			firstIcon = status.equals("0") ? R.drawable.timeline_dot_registered
+					: R.drawable.timeline_dot_gray;
+			questionMarkIcon = status.equals("0") ? R.drawable.timeline_icon_registered
+					: R.drawable.timeline_icon_registered_gray;
+			lastIcon = status.equals("0") ? R.drawable.timeline_bg_registered
+					: R.drawable.timeline_bg_gray;
+			lineIcon = status.equals("0") ? R.drawable.timeline_arrow_registered
+					: R.drawable.ic_arrow_gray;
 		} else if (type.equals("assay")) {
-			firstIcon = status.equals("0") ? 2130837756
-					: 2130837760;
-			questionMarkIcon = status.equals("0") ? 2130837763
-					: 2130837764;
-			lastIcon = status.equals("0") ? 2130837753
-					: 2130837775;
-			lineIcon = status.equals("0") ? 2130837514
-					: 2130837539;
+			firstIcon = status.equals("0") ? R.drawable.timeline_dot_assay
+					: R.drawable.timeline_dot_gray;
+			questionMarkIcon = status.equals("0") ? R.drawable.timeline_icon_assay
+					: R.drawable.timeline_icon_assay_gray;
+			lastIcon = status.equals("0") ? R.drawable.timeline_bg_assay
+					: R.drawable.timeline_bg_gray;
+			lineIcon = status.equals("0") ? R.drawable.timeline_arrow
+					: R.drawable.ic_arrow_gray;
 		} else if (type.equals("account")) {
-			firstIcon = status.equals("0") ? 2130837757
-					: 2130837760;
-			questionMarkIcon = status.equals("0") ? 2130837765
-					: 2130837766;
-			lastIcon = status.equals("0") ? 2130837772
-					: 2130837775;
-			lineIcon = status.equals("0") ? 2130837514
-					: 2130837539;
+			firstIcon = status.equals("0") ? R.drawable.timeline_dot_account
+					: R.drawable.timeline_dot_gray;
+			questionMarkIcon = status.equals("0") ? R.drawable.timeline_icon_account
+					: R.drawable.timeline_icon_account_gray;
+			lastIcon = status.equals("0") ? R.drawable.timeline_bg_account
+					: R.drawable.timeline_bg_gray;
+			lineIcon = status.equals("0") ? R.drawable.timeline_arrow
+					: R.drawable.ic_arrow_gray;
 		} else if (type.equals("queue")) {
-			firstIcon = status.equals("0") ? 2130837758
-					: 2130837760;
-			questionMarkIcon = 2130837767;
-			lastIcon = status.equals("0") ? 2130837773
-					: 2130837775;
-			lineIcon = 2130837517;
+			firstIcon = status.equals("0") ? R.drawable.timeline_dot_queue
+					: R.drawable.timeline_dot_gray;
+			questionMarkIcon = R.drawable.timeline_icon_queue;
+			lastIcon = status.equals("0") ? R.drawable.timeline_bg_queue
+					: R.drawable.timeline_bg_gray;
+			lineIcon = R.drawable.timeline_arrow_queue;
 		} else if (type.equals("drug")) {
-			firstIcon = status.equals("0") ? 2130837758
-					: 2130837760;
-			questionMarkIcon = 2130837767;
-			lastIcon = status.equals("0") ? 2130837773
-					: 2130837775;
-			lineIcon = 2130837514;
+			firstIcon = status.equals("0") ? R.drawable.timeline_dot_queue
+					: R.drawable.timeline_dot_gray;
+			questionMarkIcon = R.drawable.timeline_icon_queue;
+			lastIcon = status.equals("0") ? R.drawable.timeline_bg_queue
+					: R.drawable.timeline_bg_gray;
+			lineIcon = R.drawable.timeline_arrow;
 		} else if (type.equals("system")) {
 			// "system" never reads status and keeps the declared defaults for first, last and
 			// line.
-			questionMarkIcon = 2130837770;
+			questionMarkIcon = R.drawable.timeline_icon_system;
 
 		} else if (type.equals("account_paied")) {
 			// The line id is not set here, so it keeps the default whatever the status.
-			firstIcon = status.equals("0") ? 2130837755
-					: 2130837760;
-			questionMarkIcon = 2130837762;
-			lastIcon = status.equals("0") ? 2130837771
-					: 2130837775;
+			firstIcon = status.equals("0") ? R.drawable.timeline_dot_paied
+					: R.drawable.timeline_dot_gray;
+			questionMarkIcon = R.drawable.timeline_icon_paied;
+			lastIcon = status.equals("0") ? R.drawable.timeline_bg_paied
+					: R.drawable.timeline_bg_gray;
 		} else {
 			firstIcon = 0;
 			lastIcon = 0;
@@ -151,42 +153,42 @@ public class TimeLineUtils {
 		int lineIcon;
 		int iconList[] = new int[4];
 		if (type.equals("account")) {
-			firstIcon = flag && status.equals("0") ? 2130837757
-					: 2130837760;
-			questionMarkIcon = status.equals("0") ? 2130837765
-					: 2130837766;
-			lastIcon = status.equals("0") ? 2130837772
-					: 2130837775;
-			lineIcon = status.equals("0") ? 2130837514
-					: 2130837539;
+			firstIcon = flag && status.equals("0") ? R.drawable.timeline_dot_account
+					: R.drawable.timeline_dot_gray;
+			questionMarkIcon = status.equals("0") ? R.drawable.timeline_icon_account
+					: R.drawable.timeline_icon_account_gray;
+			lastIcon = status.equals("0") ? R.drawable.timeline_bg_account
+					: R.drawable.timeline_bg_gray;
+			lineIcon = status.equals("0") ? R.drawable.timeline_arrow
+					: R.drawable.ic_arrow_gray;
 
 			// These branches overwrite the values computed above. Those values only reach the
 			// array when status is neither "0" nor "1".
 			if (flag && status.equals("0")) {
-				iconList[0] = 2130837757;
-				iconList[1] = 2130837765;
-				iconList[2] = 2130837772;
+				iconList[0] = R.drawable.timeline_dot_account;
+				iconList[1] = R.drawable.timeline_icon_account;
+				iconList[2] = R.drawable.timeline_bg_account;
 				iconList[3] = lineIcon;
 				return iconList;
 			} else if (flag && status.equals("1")) {
-				iconList[0] = 2130837760;
-				iconList[1] = 2130837766;
-				iconList[2] = 2130837775;
+				iconList[0] = R.drawable.timeline_dot_gray;
+				iconList[1] = R.drawable.timeline_icon_account_gray;
+				iconList[2] = R.drawable.timeline_bg_gray;
 				iconList[3] = lineIcon;
 				return iconList;
 			} else if (!flag && status.equals("0")) {
 				// Without flag, status "0" gives the same first, question-mark and last ids as
 				// "account_paied" in getTimelineIcons.
-				iconList[0] = 2130837755;
-				iconList[1] = 2130837762;
-				iconList[2] = 2130837771;
+				iconList[0] = R.drawable.timeline_dot_paied;
+				iconList[1] = R.drawable.timeline_icon_paied;
+				iconList[2] = R.drawable.timeline_bg_paied;
 				iconList[3] = lineIcon;
 				return iconList;
 			} else if (!flag && status.equals("1")) {
 				// Status "1" gives the same ids whether flag is set or not.
-				iconList[0] = 2130837760;
-				iconList[1] = 2130837766;
-				iconList[2] = 2130837775;
+				iconList[0] = R.drawable.timeline_dot_gray;
+				iconList[1] = R.drawable.timeline_icon_account_gray;
+				iconList[2] = R.drawable.timeline_bg_gray;
 				iconList[3] = lineIcon;
 				return iconList;
 			}

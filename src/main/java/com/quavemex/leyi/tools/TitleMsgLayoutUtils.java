@@ -35,7 +35,7 @@ public class TitleMsgLayoutUtils {
 
 		// With a null root, the row's own root layout attributes are not turned into params; the
 		// container supplies defaults on addView.
-		View view = inflater.inflate(2130903229, null);
+		View view = inflater.inflate(R.layout.item_title_msg_drawable, null);
 		TextView textView1 = ButterKnife.findById(view, R.id.textView1);
 		TextView textView2 = ButterKnife.findById(view, R.id.textView2);
 		// A null array or fewer than two values leaves the layout's own texts. Values after the
@@ -48,12 +48,12 @@ public class TitleMsgLayoutUtils {
 		if (withDivider) {
 			// Passing container with attachToRoot false keeps the divider's layout params while
 			// addView still places it after the row.
-			container.addView(inflater.inflate(2130903178, container,
+			container.addView(inflater.inflate(R.layout.item_title_msg_divider, container,
 					false));
 		}
 		if (listener != null) {
 			Drawable rightDrawable = BaseApplication.getInstance().getResources()
-					.getDrawable(2130837539);
+					.getDrawable(R.drawable.ic_arrow_gray);
 			textView2.setCompoundDrawablesWithIntrinsicBounds(null, null,
 					rightDrawable, null);
 			view.setOnClickListener(listener);
@@ -64,7 +64,7 @@ public class TitleMsgLayoutUtils {
 	public void addTextItem(LinearLayout container, boolean withDivider,
 			String... valuePair) {
 
-		View view = inflater.inflate(2130903100, null);
+		View view = inflater.inflate(R.layout.item_title_msg_text, null);
 		TextView textView1 = ButterKnife.findById(view, R.id.textView1);
 		TextView textView2 = ButterKnife.findById(view, R.id.textView2);
 		if (valuePair != null && valuePair.length >= 2) {
@@ -73,7 +73,7 @@ public class TitleMsgLayoutUtils {
 		}
 		container.addView(view);
 		if (withDivider) {
-			container.addView(inflater.inflate(2130903178, container,
+			container.addView(inflater.inflate(R.layout.item_title_msg_divider, container,
 					false));
 		}
 
@@ -82,7 +82,7 @@ public class TitleMsgLayoutUtils {
 	public void addInfoItem(LinearLayout container, boolean withDivider,
 			View.OnClickListener listener, String... valuePair) {
 
-		View view = inflater.inflate(2130903227, null);
+		View view = inflater.inflate(R.layout.item_title_msg_info, null);
 		TextView textView1 = ButterKnife.findById(view, R.id.textView1);
 		TextView textView2 = ButterKnife.findById(view, R.id.textView2);
 		if (valuePair != null && valuePair.length >= 2) {
@@ -91,7 +91,7 @@ public class TitleMsgLayoutUtils {
 		}
 		container.addView(view);
 		if (withDivider) {
-			container.addView(inflater.inflate(2130903178, container,
+			container.addView(inflater.inflate(R.layout.item_title_msg_divider, container,
 					false));
 		}
 
@@ -104,7 +104,7 @@ public class TitleMsgLayoutUtils {
 	public void addLinkItem(LinearLayout container, boolean withDivider,
 							View.OnClickListener listener, String... valuePair) {
 
-		View view = inflater.inflate(2130903225, null);
+		View view = inflater.inflate(R.layout.item_title_msg_link, null);
 		TextView textView1 = ButterKnife.findById(view, R.id.textView1);
 		TextView linkView = ButterKnife.findById(view, R.id.textView2);
 		if (valuePair != null && valuePair.length >= 2) {
@@ -113,7 +113,7 @@ public class TitleMsgLayoutUtils {
 		}
 		container.addView(view);
 		if (withDivider) {
-			container.addView(inflater.inflate(2130903178, container,
+			container.addView(inflater.inflate(R.layout.item_title_msg_divider, container,
 					false));
 		}
 		linkView.setOnClickListener(listener);
