@@ -35,19 +35,19 @@ public class BaseWxActivity extends BaseActivity implements IWXAPIEventHandler {
 		L.log("sendResp.state = " + sendResp.state);
 		switch (res.errCode) {
 		case BaseResp.ErrCode.ERR_AUTH_DENIED:
-			Toast.makeText(this, "发送被拒绝", 1).show();
+			Toast.makeText(this, "发送被拒绝", Toast.LENGTH_LONG).show();
 			break;
 		case BaseResp.ErrCode.ERR_USER_CANCEL:
-			Toast.makeText(this, "取消!", 1).show();
+			Toast.makeText(this, "取消!", Toast.LENGTH_LONG).show();
 			break;
 		case BaseResp.ErrCode.ERR_OK:
-			Toast.makeText(this, "登陆中...", 0).show();
-			Signin.wxCode = ((SendAuth.Resp) res).code;
+			Toast.makeText(this, "登陆中...", Toast.LENGTH_SHORT).show();
+			Signin.wxCode = sendResp.code;
 			requestAccessToken();
 
 			break;
 		default:
-			Toast.makeText(this, "发送返回", 1).show();
+			Toast.makeText(this, "发送返回", Toast.LENGTH_LONG).show();
 			break;
 		}
 		finish();
@@ -115,7 +115,7 @@ public class BaseWxActivity extends BaseActivity implements IWXAPIEventHandler {
 						} catch (JSONException e1) {
 
 							e1.printStackTrace();
-							Toast.makeText(getApplicationContext(), "登录失败", 1).show();
+							Toast.makeText(getApplicationContext(), "登录失败", Toast.LENGTH_LONG).show();
 						}
 
 					}
@@ -165,7 +165,7 @@ public class BaseWxActivity extends BaseActivity implements IWXAPIEventHandler {
 							loginWithWeixin(weixinEntity);
 						} catch (JSONException e1) {
 							e1.printStackTrace();
-							Toast.makeText(getApplicationContext(), "登录失败", 1).show();
+							Toast.makeText(getApplicationContext(), "登录失败", Toast.LENGTH_LONG).show();
 						}
 					}
 

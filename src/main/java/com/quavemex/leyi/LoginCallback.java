@@ -30,7 +30,7 @@ class LoginCallback implements DataCallBack<RegBean> {
 				UserUtils.saveOtherLogin(activity, entity.getHeadimgurl());
 				Home.start(activity);
 			} else {
-				Toast.makeText(activity, regBean.getMessage(), 0).show();
+				Toast.makeText(activity, regBean.getMessage(), Toast.LENGTH_SHORT).show();
 			}
 
 		}
@@ -38,6 +38,6 @@ class LoginCallback implements DataCallBack<RegBean> {
 
 	@Override
 	public void onFailure() {
-		Toast.makeText(activity, "登录失败", 1).show();
+		Toast.makeText(activity, "登录失败", Toast.LENGTH_LONG).show();
 	}
 }

@@ -39,10 +39,9 @@ public class BannerPagerAdapter extends BasePagerAdapter {
     // Any page count other than one is shown as an endless pager
     @Override
     public int getCount() {
-        // 2147483647 is Integer.MAX_VALUE. Position p shows banner p % size, so position 7 with
-        // three banners shows banner 1. With zero banners the count is still the maximum, but
-        // createBannerView attaches nothing.
-        return getPageCount() != 1 ? 2147483647 : 1;
+        // Position p shows banner p % size, so position 7 with three banners shows banner 1. With
+        // zero banners the count is still the maximum, but createBannerView attaches nothing.
+        return getPageCount() != 1 ? Integer.MAX_VALUE : 1;
     }
 
     @Override
