@@ -17,7 +17,7 @@ class LoginCallback implements DataCallBack<RegBean> {
 	}
 
 	@Override
-	public void onStart2() {
+	public void onRequestStart() {
 		activity.showLoading("等待...");
 	}
 

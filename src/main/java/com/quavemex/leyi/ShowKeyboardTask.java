@@ -10,9 +10,9 @@ class ShowKeyboardTask extends TimerTask {
 	final BaseActivity activity;
 	final EditText editText;
 
-	ShowKeyboardTask(BaseActivity baseActivity, EditText editText2) {
+	ShowKeyboardTask(BaseActivity baseActivity, EditText editText) {
 		activity = baseActivity;
-		editText = editText2;
+		this.editText = editText;
 	}
 
 	@Override

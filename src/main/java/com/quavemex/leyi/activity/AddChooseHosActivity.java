@@ -192,7 +192,7 @@ public class AddChooseHosActivity extends BaseActivity implements
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
 
     }
 

@@ -32,15 +32,15 @@ class AddHospitalInfo$1 implements DataCallBack {
 			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 			// The hospital is added locally, so the patient handed to PatientDetail already
 			// includes the new binding.
-			activity.patient2.getHospitals().add(activity.hospital);
-			intent.putExtra("patient", activity.patient2);
+			activity.patient.getHospitals().add(activity.hospital);
+			intent.putExtra("patient", activity.patient);
 			activity.startActivity(intent);
 			activity.finish();
 			break;
 		case 2:// 需要输入
 			// Code 2 means more input is needed. A non-empty errorMessage is shown above the
 			// rebuilt form.
-			HospCheckRequireBean hospCheckRequireBean = GsonUtil.fromJson2(result, HospCheckRequireBean.class);
+			HospCheckRequireBean hospCheckRequireBean = GsonUtil.fromJson(result, HospCheckRequireBean.class);
 			String notice = hospCheckRequireBean.getRequire().getErrorMessage();
 			if (!TextUtils.isEmpty(notice)) {
 				activity.tvNotice.setText(notice);
@@ -56,7 +56,7 @@ class AddHospitalInfo$1 implements DataCallBack {
 	}
 
 	@Override
-	public void onStart2() {
+	public void onRequestStart() {
 		activity.showLoading("加载中");
 	}
 

@@ -50,7 +50,7 @@ public class AddHospitalInfo extends BaseActivity {
 	@InjectView(R.id.te_notice)
 	TextView tvNotice;
 
-	Patient patient2;
+	Patient patient;
 	Hospital hospital;
 
 	private HospCheckRequireBean hospCheckRequire;
@@ -139,7 +139,7 @@ public class AddHospitalInfo extends BaseActivity {
 				List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 				// This is the same checkRequire call as the first request, but with the filled
 				// JSON body instead of an empty one.
-				params.add(new BasicNameValuePair("upid", patient2.getUpid()));
+				params.add(new BasicNameValuePair("upid", patient.getUpid()));
 				NetCon.checkRequire(this,params,txt,callback,null);
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
@@ -179,8 +179,8 @@ public class AddHospitalInfo extends BaseActivity {
 	/** 请求医院信息 **/
 	private void requestHospCheck() {
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("upid", patient2.getUpid()));
-		L.log("upId", "-------->"+patient2.getUpid());
+		params.add(new BasicNameValuePair("upid", patient.getUpid()));
+		L.log("upId", "-------->"+patient.getUpid());
 		try {
 			// An empty body asks only what the hospital requires. The callback handles the reply,
 			// and code 2 builds the form.
@@ -197,9 +197,9 @@ public class AddHospitalInfo extends BaseActivity {
 
 	@Override
 	public void handleIntent(Intent intent) {
-		// requestHospCheck and submitRequire read patient2's upid, so the "patient" extra has to
+		// requestHospCheck and submitRequire read patient's upid, so the "patient" extra has to
 		// be present.
-		patient2 = (Patient) intent.getSerializableExtra("patient");
+		patient = (Patient) intent.getSerializableExtra("patient");
 		hospital = (Hospital) intent.getSerializableExtra("hospital");
 	}
 

@@ -58,7 +58,7 @@ public class AddPatientInfo extends BaseActivity implements DataCallBack<Patient
 	@InjectView(R.id.linear_addpatientinfo_delete) LinearLayout linearDelete;
 
 	private String phone;
-	Patient patient3;
+	Patient patient;
 
 	//姓名
 	@InjectView(R.id.include_addpatientinfo_name) View nameview;
@@ -108,7 +108,7 @@ public class AddPatientInfo extends BaseActivity implements DataCallBack<Patient
 	@Override
 	public void handleIntent(Intent intent) {
 		phone = intent.getStringExtra("phone");
-		patient3 = (Patient) intent.getSerializableExtra("patient");
+		patient = (Patient) intent.getSerializableExtra("patient");
 		addType = intent.getIntExtra("type", 0);
 		// A non-empty phone sets phonePreset. That hides the phone field, shows "skip" instead of
 		// back, and sends both a successful add and leaving the screen to Home.
@@ -170,17 +170,17 @@ public class AddPatientInfo extends BaseActivity implements DataCallBack<Patient
 
 		initDatePicker();
 
-		if(patient3!=null) {
+		if(patient!=null) {
 			etPhone.setVisibility(View.GONE);
 			updateCheckCode();
 			tvPhone.setVisibility(View.VISIBLE);
 			// For addType 2 the label stays empty here. onActivityResult fills it after the phone
 			// is changed.
 			if(addType!=2)
-				tvPhone.setText(patient3.getPhone());
+				tvPhone.setText(patient.getPhone());
 			ivEditIcon.setVisibility(View.VISIBLE);
-			etName.setText(patient3.getName());
-			etIdCode.setText(""+ patient3.getIdCode());
+			etName.setText(patient.getName());
+			etIdCode.setText(""+ patient.getIdCode());
 			etName.setEnabled(false);
 			etIdCode.setEnabled(false);
 			etIdCode.setIsshowClearIcon(false);
@@ -219,9 +219,9 @@ public class AddPatientInfo extends BaseActivity implements DataCallBack<Patient
 
 	/* 修改预留手机号码 */
 	@OnClick(R.id.include_addpatientinfo_phone) void clickChangePhone(){
-		if(patient3!=null){
+		if(patient!=null){
 			Intent intent = new Intent(AddPatientInfo.this, PatientEditPhone.class);
-			intent.putExtra("bean",patient3);
+			intent.putExtra("bean",patient);
 			// Request 4001. onActivityResult reacts to it only with result 3002.
 			startActivityForResult(intent, 4001);
 		}
@@ -278,7 +278,7 @@ public class AddPatientInfo extends BaseActivity implements DataCallBack<Patient
 			new OnAlertSureClickListener() {
 				@Override
 				public void onSure() {
-					NetCon.removePatient(AddPatientInfo.this, patient3.getUpid(), deleteCallBack, MsgBean.class);
+					NetCon.removePatient(AddPatientInfo.this, patient.getUpid(), deleteCallBack, MsgBean.class);
 				}
 			});
 	}
@@ -302,14 +302,14 @@ public class AddPatientInfo extends BaseActivity implements DataCallBack<Patient
 		}
 
 		@Override
-		public void onStart2() {
+		public void onRequestStart() {
 			showLoading("删除中...");
 		}
 	};
 
 	@OnClick(R.id.tv_addpatientinfo_complete) void clickComplete() {
 		hideSoftKeyboard();
-		if (patient3 == null) {
+		if (patient == null) {
 			submitPatient();
 		} else {
 			// When a patient is shown, "complete" asks to delete it instead of adding one.
@@ -341,7 +341,7 @@ public class AddPatientInfo extends BaseActivity implements DataCallBack<Patient
 		}
 
 		@Override
-		public void onStart2() {
+		public void onRequestStart() {
 			showLoading("加载中...");
 		}
 	};
@@ -362,7 +362,7 @@ public class AddPatientInfo extends BaseActivity implements DataCallBack<Patient
 		}
 
 		@Override
-		public void onStart2() {
+		public void onRequestStart() {
 			showLoading("添加中...");
 		}
 	};
@@ -387,9 +387,9 @@ public class AddPatientInfo extends BaseActivity implements DataCallBack<Patient
 		super.onActivityResult(requestCode, resultCode, data);
 		// 3002 carries the updated patient and type, and the label switches to the new phone.
 		if(requestCode ==4001 && resultCode == 3002){
-			patient3 = (Patient) data.getSerializableExtra("patient");
+			patient = (Patient) data.getSerializableExtra("patient");
 			addType = data.getIntExtra("type", 0);
-			tvPhone.setText(patient3.getPhone());
+			tvPhone.setText(patient.getPhone());
 		}
 	}
 
@@ -411,7 +411,7 @@ public class AddPatientInfo extends BaseActivity implements DataCallBack<Patient
 		}
 		else if(addType == 2) {
 			Intent intent = new Intent();
-			intent.putExtra("patient", patient3);
+			intent.putExtra("patient", patient);
 			setResult(2008, intent);
 			finish();
 		}
@@ -491,9 +491,9 @@ public class AddPatientInfo extends BaseActivity implements DataCallBack<Patient
 		}
 	}
 
-	private void setIdType(int idType0) {
-		idType = idType0;
-		switch(idType0) {
+	private void setIdType(int idType) {
+		this.idType = idType;
+		switch(idType) {
 			case 0:
 				break;
 		}
@@ -590,7 +590,7 @@ public class AddPatientInfo extends BaseActivity implements DataCallBack<Patient
 	}
 
 	@Override
-	public void onStart2() {
+	public void onRequestStart() {
 		showLoading("添加中...");
 	}
 }

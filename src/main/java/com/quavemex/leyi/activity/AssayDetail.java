@@ -108,7 +108,7 @@ public class AssayDetail extends BaseActivity implements DataCallBack {
 	}
 
 	@Override
-	public void onStart2() {
+	public void onRequestStart() {
 	}
 
 	@OnClick(R.id.btn_back)

@@ -136,7 +136,7 @@ public class AssayList extends BaseSeachMenuActivity implements
 	}
 
 	@Override
-	public void onStart2() {
+	public void onRequestStart() {
 		this.isResumed = true;
 	}
 

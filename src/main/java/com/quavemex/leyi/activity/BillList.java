@@ -110,7 +110,7 @@ public class BillList extends BaseSeachMenuActivity implements DataCallBack<Acco
 		} else {
 			billData = json;
 		}
-		// Closes the dialog opened in onStart2. onFailure closes it too, so it never stays up.
+		// Closes the dialog opened in onRequestStart. onFailure closes it too, so it never stays up.
 		dismissLoading();
 		updateList();
 	}
@@ -118,7 +118,7 @@ public class BillList extends BaseSeachMenuActivity implements DataCallBack<Acco
 	private boolean firstLoad = true;
 
 	@Override
-	public void onStart2() {
+	public void onRequestStart() {
 		// The loading dialog is shown only on the first start, not on every return.
 		if (firstLoad) {
 			firstLoad = false;

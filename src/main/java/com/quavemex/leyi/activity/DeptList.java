@@ -92,7 +92,7 @@ public class DeptList extends BaseActivity {
         }
 
         @Override
-        public void onStart2() {
+        public void onRequestStart() {
             showLoading("加载中");
         }
     };
@@ -299,7 +299,7 @@ public class DeptList extends BaseActivity {
             }
 
             @Override
-            public void onStart2() {
+            public void onRequestStart() {
                 if (firstLoad) {
                     showLoading("加载中...");
                 }

@@ -130,7 +130,7 @@ public class DoctorDetail extends BaseActivity implements DataCallBack<DrDetailB
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
         showLoading("加载中...");
     }
 
@@ -279,7 +279,7 @@ public class DoctorDetail extends BaseActivity implements DataCallBack<DrDetailB
             }
 
             @Override
-            public void onStart2() {
+            public void onRequestStart() {
                 showLoading("取消关注中...");
             }
         }, MsgBean.class);
@@ -311,7 +311,7 @@ public class DoctorDetail extends BaseActivity implements DataCallBack<DrDetailB
             }
 
             @Override
-            public void onStart2() {
+            public void onRequestStart() {
                 showLoading("关注中...");
             }
         }, MsgBean.class);
@@ -342,7 +342,7 @@ public class DoctorDetail extends BaseActivity implements DataCallBack<DrDetailB
                 }
 
                 @Override
-                public void onStart2() {
+                public void onRequestStart() {
 
                 }
 

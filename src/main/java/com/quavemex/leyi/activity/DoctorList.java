@@ -260,7 +260,7 @@ public class DoctorList extends BaseActivity {
             }
 
             @Override
-            public void onStart2() {
+            public void onRequestStart() {
                 showLoading("加载中...");
             }
         }, CalBean.class);

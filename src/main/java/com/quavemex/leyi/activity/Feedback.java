@@ -66,7 +66,7 @@ public class Feedback extends BaseActivity implements DataCallBack<MsgBean> {
 	}
 
 	@Override
-	public void onStart2() {
+	public void onRequestStart() {
 		showLoading("正在提交...");
 	}
 

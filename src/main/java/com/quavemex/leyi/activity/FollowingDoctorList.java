@@ -134,7 +134,7 @@ public class FollowingDoctorList extends BaseActivity implements
 	}
 
 	@Override
-	public void onStart2() {
+	public void onRequestStart() {
 		if (loadingShown) {
 			loadingShown = false;
 			showLoading("加载中...");

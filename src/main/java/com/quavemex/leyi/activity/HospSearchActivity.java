@@ -54,7 +54,7 @@ public class HospSearchActivity extends BaseActivity implements DataCallBack<ShB
 	}
 
 	@Override
-	public void onStart2() {
+	public void onRequestStart() {
 	}
 
 	/**

@@ -38,7 +38,7 @@ public class HospitalGuide extends BaseActivity implements DataCallBack {
 	}
 
 	@Override
-	public void onStart2() {
+	public void onRequestStart() {
 		showLoading("加载中");
 	}
 	

@@ -54,7 +54,7 @@ public class HospitalList extends BaseActivity {
 	{
 		callback = new DataCallBack<ShBean>() {
 			@Override
-			public void onStart2() {
+			public void onRequestStart() {
 				showLoading("加载中...");
 			}
 

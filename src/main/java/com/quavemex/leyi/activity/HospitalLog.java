@@ -180,7 +180,7 @@ public class HospitalLog extends BaseActivity implements DataCallBack<HospTimeLi
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
         if (isFirstLoad) showLoading("加载中...");
     }
 

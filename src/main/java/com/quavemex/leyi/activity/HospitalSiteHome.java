@@ -254,7 +254,7 @@ public class HospitalSiteHome extends BaseActivity {
         }
 
         @Override
-        public void onStart2() {
+        public void onRequestStart() {
             showLoading("加载中");
         }
     };

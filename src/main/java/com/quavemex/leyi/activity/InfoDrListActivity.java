@@ -144,7 +144,7 @@ public class InfoDrListActivity extends BaseActivity implements PullToRefreshBas
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
 
     }
 }

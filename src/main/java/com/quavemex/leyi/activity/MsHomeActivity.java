@@ -150,7 +150,7 @@ public class MsHomeActivity extends BaseActivity implements DataCallBack {
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
 
     }
 

@@ -53,7 +53,7 @@ public class MsHomeView extends BaseView implements DataCallBack {
 
     @Override
     public void onSuccess(Object bean, String json) {
-        // The dialog opened in onStart2 closes on success and failure alike, and loading is reset
+        // The dialog opened in onRequestStart closes on success and failure alike, and loading is reset
         // in both cases.
         activity.dismissLoading();
         putorefresh.setRefreshing(false);
@@ -131,7 +131,7 @@ public class MsHomeView extends BaseView implements DataCallBack {
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
         // The dialog is dismissed only in onSuccess or onFailure.
         activity.showLoading("加载中...");
         loading = true;

@@ -69,7 +69,7 @@ public class MsgCatalogActivity extends BaseActivity implements DataCallBack<Msg
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
 
     }
 

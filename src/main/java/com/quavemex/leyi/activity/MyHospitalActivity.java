@@ -53,7 +53,7 @@ public class MyHospitalActivity extends BaseActivity {
         }
 
         @Override
-        public void onStart2() {
+        public void onRequestStart() {
             showLoading("加载中");
         }
     };

@@ -105,7 +105,7 @@ public class MyMsgDetailActivity extends BaseActivity implements DataCallBack<My
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
         showLoading("加载中...");
     }
 }

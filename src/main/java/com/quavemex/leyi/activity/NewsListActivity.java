@@ -99,7 +99,7 @@ public class NewsListActivity extends BaseActivity implements
      * Left empty, so this screen shows no loading dialog.
      */
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
 
     }
 

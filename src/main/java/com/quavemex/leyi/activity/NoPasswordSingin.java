@@ -125,7 +125,7 @@ public class NoPasswordSingin extends BaseActivity {
             }
 
             @Override
-            public void onStart2() {
+            public void onRequestStart() {
             }
         }, null);
     }
@@ -166,7 +166,7 @@ public class NoPasswordSingin extends BaseActivity {
             }
 
             @Override
-            public void onStart2() {
+            public void onRequestStart() {
                 showLoading("登录中...");
             }
 

@@ -42,7 +42,7 @@ import java.util.List;
  */
 public class PatientDetail extends BaseActivity {
 
-    Patient patient4;
+    Patient patient;
 
     @InjectView(R.id.tv_maintitle)
     TextView tvMainTitle;
@@ -77,7 +77,7 @@ public class PatientDetail extends BaseActivity {
         // Request code 2000 is matched in onActivityResult, and type 1 is passed on to
         // AddPatientInfo.
         Intent i = new Intent(this, AddPatientInfo.class);
-        i.putExtra("patient", patient4);
+        i.putExtra("patient", patient);
         i.putExtra("type", 1);
         startActivityForResult(i, 2000);
     }
@@ -87,7 +87,7 @@ public class PatientDetail extends BaseActivity {
      */
     @OnClick(R.id.btn_bind)
     void clickBind() {
-        SelectHospitalPatient.start(this, patient4, 1);
+        SelectHospitalPatient.start(this, patient, 1);
     }
 
     @OnClick(R.id.img_back)
@@ -118,7 +118,7 @@ public class PatientDetail extends BaseActivity {
 
     @Override
     public void handleIntent(Intent i) {
-        patient4 = (Patient) i.getSerializableExtra("patient");
+        patient = (Patient) i.getSerializableExtra("patient");
     }
 
     @Override
@@ -127,16 +127,16 @@ public class PatientDetail extends BaseActivity {
         nameInitial = (TextView) ButterKnife.findById(this, R.id.name_initial);
         nameText = (TextView) ButterKnife.findById(this, R.id.name_tv);
         phoneText = (TextView) ButterKnife.findById(this, R.id.phone_tv);
-        if (patient4 != null) {
+        if (patient != null) {
             // Shows the last character of the name, so the name must be non-null and non-empty.
             // For a three-character name this is the third character.
-            nameInitial.setText(patient4.getName().substring(patient4.getName().length() - 1));
-            nameText.setText(patient4.getName());
-            phoneText.setText(patient4.getPhone());
+            nameInitial.setText(patient.getName().substring(patient.getName().length() - 1));
+            nameText.setText(patient.getName());
+            phoneText.setText(patient.getPhone());
             if (isPlatform) {
-                tvMainTitle.setText(getString(R.string.hosp_info_title, patient4.getName()));
+                tvMainTitle.setText(getString(R.string.hosp_info_title, patient.getName()));
             } else {
-                tvMainTitle.setText(patient4.getName());
+                tvMainTitle.setText(patient.getName());
             }
 
         }
@@ -171,7 +171,7 @@ public class PatientDetail extends BaseActivity {
         // The adapter is built once. Later calls, such as from onNewIntent, only hand it the new
         // patient's hospitals.
         if (hospitalAdapter == null) {
-            hospitalAdapter = new MyHospitalItemAdapter(this, patient4.getHospitals());
+            hospitalAdapter = new MyHospitalItemAdapter(this, patient.getHospitals());
             lvHos.setAdapter(hospitalAdapter);
             lvHos.setOnItemClickListener(new OnItemClickListener() {
                 @Override
@@ -179,12 +179,12 @@ public class PatientDetail extends BaseActivity {
                     Hospital h = hospitalAdapter.getHospital(position);
                     // The pid and hid of the tapped hospital are stored before HospitalLog starts.
                     Constants.setPidAndHid(getApplicationContext(), h.getPid(), h.getHid());
-                    HospitalLog.start(PatientDetail.this, h.getName(), patient4.getUpid());
+                    HospitalLog.start(PatientDetail.this, h.getName(), patient.getUpid());
                 }
             });
 
         } else {
-            hospitalAdapter.setHospitals(patient4.getHospitals());
+            hospitalAdapter.setHospitals(patient.getHospitals());
         }
     }
 
@@ -220,7 +220,7 @@ public class PatientDetail extends BaseActivity {
         }
 
         @Override
-        public void onStart2() {
+        public void onRequestStart() {
             if (isLoading) {
                 showLoading("加载中...");
             }
@@ -235,7 +235,7 @@ public class PatientDetail extends BaseActivity {
         if (timelineData != null && timelineData.size() > 0) {
             offset = timelineData.get(timelineData.size() - 1).getOffset();
         }
-        NetCon.getHospitalTimeline(this, patient4.getUpid(), offset, timelineCallBack, HospTimeLineBean.class);
+        NetCon.getHospitalTimeline(this, patient.getUpid(), offset, timelineCallBack, HospTimeLineBean.class);
     }
 
 
@@ -319,7 +319,7 @@ public class PatientDetail extends BaseActivity {
         super.onNewIntent(intent);
         // Replaces the shown patient and rebuilds the list for the current mode. The header texts
         // set in initViews are not refreshed.
-        patient4 = (Patient) intent.getSerializableExtra("patient");
+        patient = (Patient) intent.getSerializableExtra("patient");
         timelineData.clear();
         if (timelineAdapter != null) {
             timelineAdapter.notifyDataSetChanged();

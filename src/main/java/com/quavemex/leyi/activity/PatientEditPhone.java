@@ -192,7 +192,7 @@ public class PatientEditPhone extends BaseActivity {
         }
 
         @Override
-        public void onStart2() {
+        public void onRequestStart() {
             showLoading("更新中");
         }
     };
@@ -214,7 +214,7 @@ public class PatientEditPhone extends BaseActivity {
         }
 
         @Override
-        public void onStart2() {
+        public void onRequestStart() {
             showLoading("加载中...");
         }
     };

@@ -45,7 +45,7 @@ public class PatientList extends BaseActivity {
         }
         
         @Override
-        public void onStart2() {
+        public void onRequestStart() {
             showLoading("删除中...");
         }
     };
@@ -61,7 +61,7 @@ public class PatientList extends BaseActivity {
         }
         
         @Override
-        public void onStart2() {
+        public void onRequestStart() {
         }
     };
 

@@ -121,7 +121,7 @@ public class PayDetailActivity extends BaseActivity {
 
     private DataCallBack<AccountDetailNotPayBean> unpaidCallBack = new DataCallBack<AccountDetailNotPayBean>() {
         @Override
-        public void onStart2() {
+        public void onRequestStart() {
             showLoading("加载中...");
         }
 
@@ -140,7 +140,7 @@ public class PayDetailActivity extends BaseActivity {
 
     private DataCallBack<AccountDetailBean> paidCallBack = new DataCallBack<AccountDetailBean>() {
         @Override
-        public void onStart2() {
+        public void onRequestStart() {
             showLoading("加载中...");
         }
 

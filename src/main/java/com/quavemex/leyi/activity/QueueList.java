@@ -127,7 +127,7 @@ public class QueueList extends BaseSeachMenuActivity implements DataCallBack {
      * Shows the loading indicator when a request starts. onSuccess and onFailure both dismiss it.
      */
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
         showLoading("加载中...");
     }
 }

@@ -239,7 +239,7 @@ public class RegisterDetail extends BaseActivity implements DataCallBack<SkdDeta
 	}
 
 	@Override
-	public void onStart2() {
+	public void onRequestStart() {
 		showLoading("加载中...");
 	}
 
@@ -473,7 +473,7 @@ public class RegisterDetail extends BaseActivity implements DataCallBack<SkdDeta
 			}
 			// code 2: more information has to be filled in before registering
 			if (t.getCode() == 2) {
-				RegRequireBean bean = GsonUtil.fromJson2(txt,
+				RegRequireBean bean = GsonUtil.fromJson(txt,
 						RegRequireBean.class);
 				FillInfomationActivity.start(RegisterDetail.this, bean);
 			} else if (t.getCode() == 1) {
@@ -484,13 +484,13 @@ public class RegisterDetail extends BaseActivity implements DataCallBack<SkdDeta
 				}
 
 				JSONObject jsonObject = null;
-				org.json.JSONObject jsonObject1 = null;
+				JSONObject hospitalJson = null;
 				RegHospital hospital = null;
 				try {
-					jsonObject = new org.json.JSONObject(txt);
-					jsonObject1 = jsonObject.getJSONObject("hospital");
+					jsonObject = new JSONObject(txt);
+					hospitalJson = jsonObject.getJSONObject("hospital");
 
-					hospital = GsonUtil.fromJson2(jsonObject1.toString(),
+					hospital = GsonUtil.fromJson(hospitalJson.toString(),
 							RegHospital.class);
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -515,7 +515,7 @@ public class RegisterDetail extends BaseActivity implements DataCallBack<SkdDeta
 		}
 
 		@Override
-		public void onStart2() {
+		public void onRequestStart() {
 			showLoading("预约中...");
 		}
 	};

@@ -199,7 +199,7 @@ public class RegisterHistoryList extends BaseSeachMenuActivity implements
 	}
 
 	@Override
-	public void onStart2() {
+	public void onRequestStart() {
 		// The loading dialog is shown only on the first start.
 		if (firstLoad) {
 			firstLoad = false;

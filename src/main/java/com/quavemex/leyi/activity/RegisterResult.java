@@ -435,7 +435,7 @@ public class RegisterResult extends BaseActivity implements DataCallBack<TktDeta
         }
 
         @Override
-        public void onStart2() {
+        public void onRequestStart() {
             showLoading("正在取消...");
         }
     };
@@ -457,7 +457,7 @@ public class RegisterResult extends BaseActivity implements DataCallBack<TktDeta
         }
 
         @Override
-        public void onStart2() {
+        public void onRequestStart() {
         }
 
     };
@@ -547,7 +547,7 @@ public class RegisterResult extends BaseActivity implements DataCallBack<TktDeta
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
         showLoading("加载中...");
     }
 

@@ -162,7 +162,7 @@ public class SearchResult extends BaseActivity {
             NetCon.searchAll(SearchResult.this, searchStr, city, new DataCallBack<saNewBean>() {
 
 				@Override
-				public void onStart2() {
+				public void onRequestStart() {
 				}
 
 				@Override

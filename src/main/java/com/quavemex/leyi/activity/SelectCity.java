@@ -162,7 +162,7 @@ public class SelectCity extends BaseActivity {
         NetCon.getLocationSetting(this, new DataCallBack<CityBean>() {
 
             @Override
-            public void onStart2() {
+            public void onRequestStart() {
                 showLoading("加载中...");
             }
 
@@ -291,7 +291,7 @@ public class SelectCity extends BaseActivity {
      */
     DataCallBack<SearchCityBean> searchCallback = new DataCallBack<SearchCityBean>() {
         @Override
-        public void onStart2() {
+        public void onRequestStart() {
 
         }
 

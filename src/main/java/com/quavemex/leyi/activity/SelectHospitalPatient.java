@@ -40,7 +40,7 @@ public class SelectHospitalPatient extends BaseActivity {
     private TextView patientText;
     private ImageView arrowIcon;
     private Hospital hospital;
-    private Patient patient5;
+    private Patient patient;
     private String hospitalName;
     private String patientName;
     boolean ready = true;
@@ -48,7 +48,7 @@ public class SelectHospitalPatient extends BaseActivity {
 
 
     /**
-     * patient must not be null: initViews calls patient5.getName() without a check.
+     * patient must not be null: initViews calls patient.getName() without a check.
      */
     public static void start(Activity activity, Patient patient, int type) {
         Intent intent = new Intent(activity, SelectHospitalPatient.class);
@@ -74,7 +74,7 @@ public class SelectHospitalPatient extends BaseActivity {
 
     @Override
     public void handleIntent(Intent intent) {
-        this.patient5 = (Patient) intent.getSerializableExtra("patient");
+        this.patient = (Patient) intent.getSerializableExtra("patient");
         this.type = intent.getIntExtra("type", 0);
     }
 
@@ -88,10 +88,10 @@ public class SelectHospitalPatient extends BaseActivity {
         // is hidden.
         arrowIcon = (ImageView) ButterKnife.findById(etChPatient,R.id.arrow_right_icon);
         arrowIcon.setVisibility(View.GONE);
-        if (patient5.getName() != null) {
+        if (patient.getName() != null) {
             patientText.setTextColor(getResources().getColor(R.color.patient_name_text));
-            patientText.setText(patient5.getName());
-            patientName = patient5.getName();
+            patientText.setText(patient.getName());
+            patientName = patient.getName();
         }
     }
 
@@ -114,8 +114,8 @@ public class SelectHospitalPatient extends BaseActivity {
         // hospitalName is only set together with a non-null hospital in onActivityResult, so this
         // holds once the checks above pass.
         if (hospital != null) {
-            if (patient5.getHospitals() != null) {
-                for (Hospital item : patient5.getHospitals()) {
+            if (patient.getHospitals() != null) {
+                for (Hospital item : patient.getHospitals()) {
                     // Duplicates are matched by hid; each bound hospital's hid is dereferenced.
                     if (item.getHid().equals(hospital.getHid())) {
                         showToast("此医院已绑定");
@@ -125,9 +125,9 @@ public class SelectHospitalPatient extends BaseActivity {
             } else {
                 // An empty list is attached so AddHospitalInfo receives a patient with a non-null
                 // hospital list.
-                patient5.setHospitals(new ArrayList<Hospital>());
+                patient.setHospitals(new ArrayList<Hospital>());
             }
-            AddHospitalInfo.start(this, patient5, hospital);
+            AddHospitalInfo.start(this, patient, hospital);
         }
     }
 

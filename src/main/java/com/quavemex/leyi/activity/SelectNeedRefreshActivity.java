@@ -97,7 +97,7 @@ public class SelectNeedRefreshActivity extends BaseActivity {
 	private DataCallBack<PatientListBean> callback = new DataCallBack<PatientListBean>() {
 
 		@Override
-		public void onStart2() {
+		public void onRequestStart() {
 			showLoading("加载中");
 		}
 

@@ -40,7 +40,7 @@ public class SelectTime extends BaseActivity {
 		fromQuckHospital = intent.getBooleanExtra("bFormQuckHospital", false);
 		department = intent.getStringExtra("department");
 		if (!Utils.isEmpty(json)) {
-			calendarData = GsonUtil.fromJson2(json, CalBean.class);
+			calendarData = GsonUtil.fromJson(json, CalBean.class);
 			// If the data does not start on the first date from Utils.getDateList(1), an entry
 			// with can -1 is prepended. The calendar then begins there, but the day stays
 			// disabled, and indices from findDayIndex count this entry.

@@ -98,7 +98,7 @@ public class SettingActivity extends BaseActivity {
             }
 
             @Override
-            public void onStart2() {
+            public void onRequestStart() {
                 showLoading("正在退出...");
             }
         }, MsgBean.class);

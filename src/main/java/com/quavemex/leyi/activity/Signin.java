@@ -125,7 +125,7 @@ public class Signin extends BaseActivity implements DataCallBack<RegBean> {
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
         showLoading("登录中...");
     }
 

@@ -28,7 +28,7 @@ class Signup$2 implements DataCallBack<MsgBean> {
   }
 
   @Override
-  public void onStart2() {
+  public void onRequestStart() {
     activity.showLoading("加载中...");
   }
 }

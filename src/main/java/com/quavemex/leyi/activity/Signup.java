@@ -249,7 +249,7 @@ public class Signup extends BaseActivity implements DataCallBack<RegBean> {
 	}
 
 	@Override
-	public void onStart2() {
+	public void onRequestStart() {
 		showLoading("加载中...");
 	}
 

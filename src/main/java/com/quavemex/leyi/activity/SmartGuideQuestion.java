@@ -204,7 +204,7 @@ public class SmartGuideQuestion extends BaseActivity implements DataCallBack<Gui
 	}
 
 	@Override
-	public void onStart2() {
+	public void onRequestStart() {
 		showLoading("加载中...");
 	}
 

@@ -117,7 +117,7 @@ public class SystemMessage extends BaseActivity implements DataCallBack<MsgAllBe
 		}
 	}
 	@Override
-	public void onStart2() {
+	public void onRequestStart() {
 	}
 	@Override
 	public void onSuccess(MsgAllBean data, String url) {

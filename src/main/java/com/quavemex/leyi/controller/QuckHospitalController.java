@@ -67,7 +67,7 @@ public class QuckHospitalController {
 					}
 
 					@Override
-					public void onStart2() {
+					public void onRequestStart() {
 						listActivity.showLoading("加载中...");
 					}
 				}, IntellDepartListBean.class);

@@ -81,7 +81,7 @@ public class SelectDeptListController {
 			}
 
 			@Override
-			public void onStart2() {
+			public void onRequestStart() {
 				activity.showLoading("加载中...");
 			}
 		}, null);

@@ -143,7 +143,7 @@ public class HomeFragment extends BaseFragment {
 		}
 
 		@Override
-		public void onStart2() {
+		public void onRequestStart() {
 		}
 
 		@Override
@@ -170,7 +170,7 @@ public class HomeFragment extends BaseFragment {
 		}
 
 		@Override
-		public void onStart2() {
+		public void onRequestStart() {
 		}
 
 		@Override

@@ -129,7 +129,7 @@ public class HospitalIntroductionFragment extends BaseFragment implements DataCa
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
         activity.showLoading("加载中...");
     }
 

@@ -93,7 +93,7 @@ public class NewsFragment extends BaseFragment implements DataCallBack<InfoHomeB
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
     }
 
     private void showBanners(final List<Banner> banners) {

@@ -9,6 +9,6 @@ public interface DataCallBack<T> {
 
     void onFailure();
 
-    void onStart2();
+    void onRequestStart();
 
 }

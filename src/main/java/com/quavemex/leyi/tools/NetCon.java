@@ -397,7 +397,7 @@ public class NetCon {
 					public void onStart() {
 						super.onStart();
 						if (back != null) {
-							back.onStart2();
+							back.onRequestStart();
 						}
 					}
 
@@ -432,12 +432,12 @@ public class NetCon {
 		sendGet(context, sb.toString(), true, false, false, back, clazz);
 	}
 
-	private static <T> void sendGet(final Context context, final String url0,
+	private static <T> void sendGet(final Context context, final String baseUrl,
 			boolean token, boolean pid, boolean hid, final DataCallBack back,
 			final Class<T> clazz) {
 		RequestParams rp = new RequestParams();
 		final String paramsStr = buildCommonParams(rp, context, token, pid, hid);
-		String url = url0;
+		String url = baseUrl;
 		if (context instanceof BaseActivity) {
 			if (((BaseActivity) context).isPlatform) {
 				if (pid) {
@@ -462,7 +462,7 @@ public class NetCon {
 					public void onStart() {
 						super.onStart();
 						if (back != null) {
-							back.onStart2();
+							back.onRequestStart();
 						}
 					}
 
@@ -612,7 +612,7 @@ public class NetCon {
 			}
 			if (back != null) {
 				if (clazz != null) {
-					T t = GsonUtil.fromJson2(result, clazz);
+					T t = GsonUtil.fromJson(result, clazz);
 					delivered = true;
 					back.onSuccess(t, result);
 				} else {

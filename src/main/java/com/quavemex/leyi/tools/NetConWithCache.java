@@ -107,7 +107,7 @@ public class NetConWithCache {
                     public void onStart() {
                         super.onStart();
                         if (callback != null)
-                            callback.onStart2();
+                            callback.onRequestStart();
                     }
 
                     @Override
@@ -174,7 +174,7 @@ public class NetConWithCache {
                 // the catch below.
                 if (clas != null) {
 
-                    Object data = GsonUtil.fromJson2(response, clas);
+                    Object data = GsonUtil.fromJson(response, clas);
                     delivered = true;
                     callback.onSuccess(data, response);
                 } else {

@@ -71,7 +71,7 @@ public class DrListView extends BaseView implements AdapterView.OnItemClickListe
     private DataCallBack<IntellDepartListBean> departListCallBack = new DataCallBack<IntellDepartListBean>() {
         @Override
         public void onSuccess(IntellDepartListBean response, String cacheInfo) {
-            // loading is true from onStart2 until success or failure. requestDepartments sends
+            // loading is true from onRequestStart until success or failure. requestDepartments sends
             // nothing while it is true, so only one departments request runs at a time.
             loading = false;
             if (response != null && response.getData() != null && response.getData().size() > 0) {
@@ -100,7 +100,7 @@ public class DrListView extends BaseView implements AdapterView.OnItemClickListe
         }
 
         @Override
-        public void onStart2() {
+        public void onRequestStart() {
             loading = true;
         }
     };//推荐医院的回调方法
@@ -321,7 +321,7 @@ public class DrListView extends BaseView implements AdapterView.OnItemClickListe
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
         showLoading();
         switchView(nodata, lv);
     }

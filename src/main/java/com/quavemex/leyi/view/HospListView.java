@@ -105,7 +105,7 @@ public class HospListView extends  BaseView implements DataCallBack<ShBean> {
 	}
 
 	@Override
-	public void onStart2() {
+	public void onRequestStart() {
 		loading = true;
 	}
 
@@ -120,7 +120,7 @@ public class HospListView extends  BaseView implements DataCallBack<ShBean> {
 
 	public void loadData() {
 
-		// loading is set in onStart2 and cleared on success or failure, so a second page request
+		// loading is set in onRequestStart and cleared on success or failure, so a second page request
 		// is not sent while one is pending.
 		if (!loading) {
 			if (isSearch) {

@@ -94,7 +94,7 @@ public class MyHomeFollowView extends BaseView implements
 	}
 
 	@Override
-	public void onStart2() {
+	public void onRequestStart() {
 		loading = true;
 	}
 

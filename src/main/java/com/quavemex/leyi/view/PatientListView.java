@@ -118,7 +118,7 @@ public class PatientListView implements DataCallBack<PatientListBean> {
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
     }
 
     public void loadPatients() {

@@ -30,7 +30,7 @@ public class PinnedHospListView extends BaseView implements DataCallBack<ShBean>
     private String emptyText;
 
     private void requestPage() {
-        // Skips the request while one is in flight. loading becomes true in onStart2 and false on
+        // Skips the request while one is in flight. loading becomes true in onRequestStart and false on
         // data or on failure.
         if (!loading) {
             NetCon.searchHospitalsByCity(activity, "", categoryCode, 10, pageOffset, this, ShBean.class);
@@ -77,7 +77,7 @@ public class PinnedHospListView extends BaseView implements DataCallBack<ShBean>
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
         loading = true;
     }
 

@@ -29,7 +29,7 @@ public class PublicDmDrsView extends BaseView {
     BannerLayout mBanner;
  
     private JSONArray mContent;
-    private LeyiMyPagerAdapter adapter3;
+    private LeyiMyPagerAdapter adapter;
 
     public PublicDmDrsView(BaseActivity c, JSONObject object) {
         super(c, R.layout.public2_dm_drs);
@@ -48,14 +48,14 @@ public class PublicDmDrsView extends BaseView {
      */
     private void loadBanner() throws JSONException {
         if (mContent != null && mContent.length() > 0) {
-            List<View> list3 = new ArrayList<>();
+            List<View> pageViews = new ArrayList<>();
             for (int j = 0; j < mContent.length(); j++) {
                 JSONObject object = mContent.getJSONObject(j);
                 View view = new PublicDmDrItemView(activity, object).getView();
-                list3.add(view);
+                pageViews.add(view);
             }
-            adapter3 = new LeyiMyPagerAdapter(list3);
-            mBanner.setAdapter(adapter3);
+            adapter = new LeyiMyPagerAdapter(pageViews);
+            mBanner.setAdapter(adapter);
         }
     }
 

@@ -57,7 +57,7 @@ public class PublicDrsView extends BaseView {
         mTv.setText(R.string.rcmd_doctor);
         mTitle.setText(JSONUtils.getStringFromObject(object, "mName", ""));
         if (mContent != null && mContent.length() > 0) {
-            List<View> list1 = new ArrayList<>();
+            List<View> pageViews = new ArrayList<>();
             int size = mContent.length();
             // Ceiling division: 7 doctors with pageSize 3 give 3 pages holding 3, 3 and 1.
             int pages = size % pageSize == 0 ? size / pageSize : (size / pageSize) + 1;
@@ -80,9 +80,9 @@ public class PublicDrsView extends BaseView {
                     doctors.add(mDoctor);
                 }
                 View gridView = new DrVerView(activity, doctors).getView();
-                list1.add(gridView);
+                pageViews.add(gridView);
             }
-            adapter = new LeyiMyPagerAdapter(list1);
+            adapter = new LeyiMyPagerAdapter(pageViews);
             mDrBanner.setAdapter(adapter);
         }
     }

@@ -8,7 +8,7 @@ import com.quavemex.leyi.R;
 
 public class PublicTextView$$ViewInjector {
   /**
-   * Here mContent is the TextView; the JSON object is held in mContent1. Both views are required.
+   * Here mContent is the TextView; the JSON object is held in contentJson. Both views are required.
    */
   public static void inject(Finder finder, final PublicTextView target, Object source) {
     target.mTitle = (TextView) finder.findRequiredView(source, R.id.mTitle, "field 'mTitle'");

@@ -22,21 +22,21 @@ public class PublicTextView extends BaseView {
 	TextView mContent;
 
 	private JSONObject obj;
-	private JSONObject mContent1;
+	private JSONObject contentJson;
 
 	public PublicTextView(BaseActivity c, JSONObject obj) {
 		super(c, R.layout.public_text);
 		this.obj = obj;
-		mContent1 = JSONUtils.getObjectFromObject(obj, "mContents", (JSONObject)null);
+		contentJson = JSONUtils.getObjectFromObject(obj, "mContents", null);
 		bindContent();
 	}
 
 	private void bindContent() {
 		// Without a "mContents" object neither view is set, the title included.
-		if (mContent1 != null) {
+		if (contentJson != null) {
 			String title = JSONUtils.getStringFromObject(obj, "mName", "");
-			String content = JSONUtils.getStringFromObject(mContent1, "content", "");
-			String dDesc = JSONUtils.getStringFromObject(mContent1, "dDesc", "");
+			String content = JSONUtils.getStringFromObject(contentJson, "content", "");
+			String dDesc = JSONUtils.getStringFromObject(contentJson, "dDesc", "");
 			// "dDesc" wins over "content" whenever it is non-empty.
 			String realContent = (Utils.isEmpty(dDesc)) ? content : dDesc;
 			mTitle.setText(title);

@@ -193,7 +193,7 @@ public class TimeListView extends BaseView implements DataCallBack<HospConfBean>
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
     }
 
     @Override

@@ -33,7 +33,7 @@ public class SettingBean {
         if(!isSaved(context))
             return null;
         String json=LocalStorage.getInstance(context).getString("key_setting");
-        return GsonUtil.fromJson2(json, SettingBean.class);
+        return GsonUtil.fromJson(json, SettingBean.class);
     }
     // the last field holding a matching option key wins
     public static String getIdValue(Context context,String key)

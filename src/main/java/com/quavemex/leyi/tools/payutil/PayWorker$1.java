@@ -39,7 +39,7 @@ class PayWorker$1 implements DataCallBack {
                 return;
             case 2:
                 // Code 2 sends the user to fill in the required info instead of paying.
-                FillInfomationActivity.start(worker.activity, GsonUtil.fromJson2(result, RegRequireBean.class));
+                FillInfomationActivity.start(worker.activity, GsonUtil.fromJson(result, RegRequireBean.class));
                 return;
             default:
                 return;
@@ -47,7 +47,7 @@ class PayWorker$1 implements DataCallBack {
     }
 
     @Override // com.quavemex.leyi.tools.DataCallBack
-    public void onStart2() {
+    public void onRequestStart() {
         worker.activity.showLoading("加载中...");
     }
 }

@@ -60,7 +60,7 @@ class PayWorker$6 implements DataCallBack {
             // If a hospital object is present but yields no RegHospital, nothing happens and the
             // page stays open.
             if (hospitalJson != null) {
-                RegHospital hospital = GsonUtil.fromJson2(hospitalJson.toString(), RegHospital.class);
+                RegHospital hospital = GsonUtil.fromJson(hospitalJson.toString(), RegHospital.class);
                 if (hospital != null) {
                     worker.navigateToResult(rid, hospital);
                     return;
@@ -72,7 +72,7 @@ class PayWorker$6 implements DataCallBack {
     }
 
     @Override // com.quavemex.leyi.tools.DataCallBack
-    public void onStart2() {
+    public void onRequestStart() {
         worker.activity.showLoading("交易处理中...");
     }
 }
