@@ -81,11 +81,11 @@ public class ShBean2 {
     public static List<Datum> getList(Context context) {
         // The same key is read and written by shPlatform.ShBean, whose list holds a different
         // Datum class.
-        byte[] ins = LocalStorage.a(context).b("ShBean_history");
+        byte[] ins = LocalStorage.getInstance(context).getBytes("ShBean_history");
         if (ins == null || ins.length == 0) {
             return new ArrayList<Datum>();
         } else {
-            return (List<Datum>) Utils.a(ins);
+            return (List<Datum>) Utils.deserialize(ins);
         }
     }
 
@@ -100,7 +100,7 @@ public class ShBean2 {
         // drop earlier entries whose serialized form is identical, then put the new one first
         for (int i =0; i<data.size(); i++){
             Datum h1 = data.get(i);
-            if (Arrays.equals(Utils.a(h1), Utils.a(hospital))){
+            if (Arrays.equals(Utils.serialize(h1), Utils.serialize(hospital))){
                 data.remove(h1);
                 // Step back so the element shifted into slot i is checked too. Removing index 1
                 // from [A, B, C] moves C to index 1, and the loop's i++ brings i back to 1.
@@ -108,7 +108,7 @@ public class ShBean2 {
             }
         }
         data.add(0,hospital);
-        byte[] md5 = Utils.a(data);
-        LocalStorage.a(context).a("ShBean_history", md5);
+        byte[] md5 = Utils.serialize(data);
+        LocalStorage.getInstance(context).putBytes("ShBean_history", md5);
     }
 }
