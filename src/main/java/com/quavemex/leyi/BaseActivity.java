@@ -189,7 +189,7 @@ public abstract class BaseActivity extends FragmentActivity implements
 		View topView = LayoutInflater.from(this).inflate(R.layout.down_more,
 				listView, false);
 		footerViews.put(key, topView);
-		TextView text = (TextView) ButterKnife.findById(topView, R.id.text);
+		TextView text = ButterKnife.findById(topView, R.id.text);
 		if (textId > 0) {
 			text.setText(textId);
 		}
@@ -213,7 +213,7 @@ public abstract class BaseActivity extends FragmentActivity implements
 		View topView = LayoutInflater.from(this).inflate(R.layout.down_more,
 				listView, false);
 		footerViews.put(key, topView);
-		TextView text = (TextView) ButterKnife.findById(topView, R.id.text);
+		TextView text = ButterKnife.findById(topView, R.id.text);
 		if (!Utils.isEmpty(text_value)) {
 			text.setText(text_value);
 		}

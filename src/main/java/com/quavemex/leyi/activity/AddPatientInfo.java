@@ -164,7 +164,7 @@ public class AddPatientInfo extends BaseActivity implements DataCallBack<Patient
 
 		etIdCode  = (ClearEditText) bindFieldView(idcodeview, R.string.title_idcard, R.string.please_input_idcard, true, false);
 
-		tvPhone = (TextView) ButterKnife.findById(phoneview, R.id.tv_include_addpatientinfo_phone);
+		tvPhone = ButterKnife.findById(phoneview, R.id.tv_include_addpatientinfo_phone);
 		// idType 0 maps to "IdCard" in submitPatient, so gender and birth date are not required.
 		setIdType(0);
 

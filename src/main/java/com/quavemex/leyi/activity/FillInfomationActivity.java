@@ -120,9 +120,9 @@ public class FillInfomationActivity extends BaseActivity {
 	private void addOptionField(LinearLayout content, final Field field) {
 		View item = LayoutInflater.from(this).inflate(
 				R.layout.item_fill_choose, null);
-		TextView tvTitle = (TextView) ButterKnife.findById(item,
+		TextView tvTitle = ButterKnife.findById(item,
 				R.id.tv_title);
-		final TextView tvChoose = (TextView) ButterKnife.findById(item,
+		final TextView tvChoose = ButterKnife.findById(item,
 				R.id.tv_choose);
 		tvTitle.setText(field.getTitle());
 		// The field value stays untouched until an option is picked.
@@ -134,9 +134,9 @@ public class FillInfomationActivity extends BaseActivity {
 	private void addTextField(LinearLayout content, final Field field) {
 		View item = LayoutInflater.from(this).inflate(
 				R.layout.item_fill_text_edit, null);
-		TextView tvTitle = (TextView) ButterKnife.findById(item,
+		TextView tvTitle = ButterKnife.findById(item,
 				R.id.tv_title);
-		ClearEditText etContent = (ClearEditText) ButterKnife.findById(item,
+		ClearEditText etContent = ButterKnife.findById(item,
 				R.id.et_content);
 		final boolean isPassword;
 		tvTitle.setText(field.getTitle());

@@ -49,12 +49,12 @@ public class HospitalGuide extends BaseActivity implements DataCallBack {
 		try {
 			mContent.removeAllViews();
 			// A missing or non-array "data" gives null, and the page stays empty.
-			JSONArray jsonArray = JSONUtils.getArrayFromObject(jo, "data", (JSONArray)null);
+			JSONArray jsonArray = JSONUtils.getArrayFromObject(jo, "data", null);
 			if (jsonArray != null && jsonArray.length() > 0) {
 				for (int i = 0; i < jsonArray.length(); i++) {
 					JSONObject mJsonObject = jsonArray.getJSONObject(i);
 					BaseView mBaseView = null;
-					String type = JSONUtils.getStringFromObject(mJsonObject, "mType", (String)null);
+					String type = JSONUtils.getStringFromObject(mJsonObject, "mType", null);
 					// Only "text_list" items get a view; items of other types are skipped.
 					if (type.equals("text_list")) {
 						mBaseView = new PublicTextListView(this, mJsonObject);

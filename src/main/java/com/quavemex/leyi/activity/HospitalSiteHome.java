@@ -61,9 +61,9 @@ public class HospitalSiteHome extends BaseActivity {
     private void initHeader() {
         // The header is inflated without a parent and added to the grid in initGrid, so initHeader
         // must run before initGrid.
-        headerView = LayoutInflater.from(this).inflate(2130903107, null, false);
-        hospNameText = (TextView) ButterKnife.findById(headerView, R.id.text_hosp_name);
-        hospImage = (ImageView) ButterKnife.findById(headerView, R.id.img_hosp_content);
+        headerView = LayoutInflater.from(this).inflate(R.layout.header_hospital_site_home, null, false);
+        hospNameText = ButterKnife.findById(headerView, R.id.text_hosp_name);
+        hospImage = ButterKnife.findById(headerView, R.id.img_hosp_content);
         // keep the 640x304 aspect ratio of the hospital picture
         ViewUtils.setViewHeight(hospImage, (int) (ScreenUtils.getScreenWidth(this) * 304.0f / 640.0f));
         queueView = ButterKnife.findById(headerView, R.id.icon_queue);
@@ -82,7 +82,7 @@ public class HospitalSiteHome extends BaseActivity {
      */
     private void bindItem(View view, int titleResId, int imgResId) {
         ImageView icon = ((ImageView) ButterKnife.findById(view, R.id.icon));
-        TextView title = (TextView) ButterKnife.findById(view, R.id.item_title);
+        TextView title = ButterKnife.findById(view, R.id.item_title);
         title.setText(titleResId);
         icon.setImageResource(imgResId);
     }

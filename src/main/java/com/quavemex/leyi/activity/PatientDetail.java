@@ -124,9 +124,9 @@ public class PatientDetail extends BaseActivity {
     @Override
     public void initViews() {
         L.log("============init=============");
-        nameInitial = (TextView) ButterKnife.findById(this, R.id.name_initial);
-        nameText = (TextView) ButterKnife.findById(this, R.id.name_tv);
-        phoneText = (TextView) ButterKnife.findById(this, R.id.phone_tv);
+        nameInitial = ButterKnife.findById(this, R.id.name_initial);
+        nameText = ButterKnife.findById(this, R.id.name_tv);
+        phoneText = ButterKnife.findById(this, R.id.phone_tv);
         if (patient != null) {
             // Shows the last character of the name, so the name must be non-null and non-empty.
             // For a three-character name this is the third character.
@@ -160,7 +160,7 @@ public class PatientDetail extends BaseActivity {
             timeLineArea.setVisibility(View.VISIBLE);
             // BOTH lets a pull-down reload from the start and a pull-up fetch the next page.
             lvTimeLine.setMode(Mode.BOTH);
-            TextView tv = (TextView) ButterKnife.findById(nodata, R.id.tvNoData);
+            TextView tv = ButterKnife.findById(nodata, R.id.tvNoData);
             tv.setText("暂无数据");
             loadTimeline();
         }

@@ -71,7 +71,7 @@ public class PatientEditPhone extends BaseActivity {
         // send-code button.
         phoneInput = bindField(phoneview, R.drawable.icon_mobile, R.string.ph_phone, InputType.TYPE_CLASS_PHONE, R.string.phone_num);
         vcodeInput = bindField(vcodeview, R.drawable.ic_vcode, R.string.ph_vcode, InputType.TYPE_CLASS_TEXT, 0);
-        sendCodeButton = (TextView) ButterKnife.findById(phoneview, R.id.tv_code_left);
+        sendCodeButton = ButterKnife.findById(phoneview, R.id.tv_code_left);
         sendCodeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -91,9 +91,9 @@ public class PatientEditPhone extends BaseActivity {
 
     private ClearEditText bindField(View itemView, int icRes, int hint,
                                     int inputType, int nameTips) {
-        ImageView icon = (ImageView) ButterKnife.findById(itemView, R.id.icon);
-        ClearEditText et = (ClearEditText) ButterKnife.findById(itemView, R.id.et_right);
-        TextView mTvName = (TextView) ButterKnife.findById(itemView, R.id.tv_code_left);
+        ImageView icon = ButterKnife.findById(itemView, R.id.icon);
+        ClearEditText et = ButterKnife.findById(itemView, R.id.et_right);
+        TextView mTvName = ButterKnife.findById(itemView, R.id.tv_code_left);
 
         // A zero argument leaves that part of the layout as inflated. The code row passes 0 for
         // nameTips, so its label is unchanged.

@@ -160,11 +160,11 @@ public class PayDetailActivity extends BaseActivity {
     private void addDetailGroup(LinearLayout linContent, com.quavemex.leyi.bean.accountdetainotpay.Detail detail) {
         // Inflated with no parent, so the root's layout_ attributes are not applied.
         final View view = inflater.inflate(R.layout.pay_detail_item, null);
-        TextView tvOption = (TextView) ButterKnife.findById(view, R.id.tv_option);
-        TextView tvValue = (TextView) ButterKnife.findById(view, R.id.tv_value);
-        final ImageView ivArrow = (ImageView) ButterKnife.findById(view, R.id.iv_arrow);
-        final LinearLayout linDetails = (LinearLayout) ButterKnife.findById(view, R.id.lin_details);
-        LinearLayout linDetailTitle = (LinearLayout) ButterKnife.findById(view, R.id.lin_content);
+        TextView tvOption = ButterKnife.findById(view, R.id.tv_option);
+        TextView tvValue = ButterKnife.findById(view, R.id.tv_value);
+        final ImageView ivArrow = ButterKnife.findById(view, R.id.iv_arrow);
+        final LinearLayout linDetails = ButterKnife.findById(view, R.id.lin_details);
+        LinearLayout linDetailTitle = ButterKnife.findById(view, R.id.lin_content);
         tvOption.setText(detail.getName());
         tvValue.setText("￥" + detail.getTotal());
         addRow(linDetailTitle, "开单日期", detail.getDate(), true);
@@ -194,8 +194,8 @@ public class PayDetailActivity extends BaseActivity {
 
     private void addRow(final LinearLayout lin, String stringOption, String stringValue, boolean showBg) {
         final View view = inflater.inflate(R.layout.row_detail_new_two_column, null);
-        TextView tvOption = (TextView) ButterKnife.findById(view, R.id.tv_option);
-        TextView tvValue = (TextView) ButterKnife.findById(view, R.id.tv_value);
+        TextView tvOption = ButterKnife.findById(view, R.id.tv_option);
+        TextView tvValue = ButterKnife.findById(view, R.id.tv_value);
         if (showBg) {
             view.setBackgroundColor(getResources().getColor(R.color.grey_381));
         } else {

@@ -88,8 +88,8 @@ public class PaymentList extends BaseActivity {
 
     private void addHeader() {
         headerView = layoutInflater.inflate(R.layout.payment_list_head_item, lv,false);
-        TextView tvTotlePrice = (TextView) ButterKnife.findById(headerView, R.id.tv_total_price);
-        TextView tvTitle = (TextView) ButterKnife.findById(headerView, R.id.tv_header_title);
+        TextView tvTotlePrice = ButterKnife.findById(headerView, R.id.tv_total_price);
+        TextView tvTitle = ButterKnife.findById(headerView, R.id.tv_header_title);
         tvTitle.setText(title);
         tvTotlePrice.setText("￥"+fee);//总费用
         lv.addHeaderView(headerView);

@@ -49,7 +49,7 @@ public class QueueList extends BaseSeachMenuActivity implements DataCallBack {
     }
     private void showResult(String json) {
         // A missing, null or empty "data" array shows the no-data view and hides the left line.
-        JSONArray waitQueueLists = JSONUtils.getArrayFromJson(json, "data", (JSONArray) null);
+        JSONArray waitQueueLists = JSONUtils.getArrayFromJson(json, "data", null);
         // The list is hidden first and shown again only for a non-empty array.
         lv.setVisibility(View.GONE);
         if(waitQueueLists==null||waitQueueLists.length()==0){
@@ -76,7 +76,7 @@ public class QueueList extends BaseSeachMenuActivity implements DataCallBack {
     public void initViews() {
         super.initViews();
         searchCondition=getString(R.string.input_for_use_to_no_hosp);
-        TextView textView = (TextView) ButterKnife.findById(nodate, R.id.tv_no_date);
+        TextView textView = ButterKnife.findById(nodate, R.id.tv_no_date);
         textView.setText(R.string.no_reg_in_time);
         // The footer is inflated without a parent and added before any adapter is set. Older
         // ListView versions require that order.

@@ -118,9 +118,9 @@ public class RegisterHistoryList extends BaseSeachMenuActivity implements
 		super.initViews();
 		tickets = new ArrayList<Tkt>();
 		lv.setMode(Mode.BOTH);
-		TextView et = (TextView) ButterKnife.findById(nodata, R.id.tv_tip);
-		et.setText(2131361937);
-		searchCondition = getString(2131361865);
+		TextView et = ButterKnife.findById(nodata, R.id.tv_tip);
+		et.setText(R.string.reg_history_nodata);
+		searchCondition = getString(R.string.reg_search_condition);
 	}
 
 	@Override

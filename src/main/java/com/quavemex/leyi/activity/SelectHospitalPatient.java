@@ -61,8 +61,8 @@ public class SelectHospitalPatient extends BaseActivity {
      * Each row view must contain tv_name and et_name. text and hint are string resource ids.
      */
     private void setRow(View view, int text, int hint) {
-        TextView tvName = (TextView) ButterKnife.findById(view, R.id.tv_name);
-        TextView etName = (TextView) ButterKnife.findById(view, R.id.et_name);
+        TextView tvName = ButterKnife.findById(view, R.id.tv_name);
+        TextView etName = ButterKnife.findById(view, R.id.et_name);
         tvName.setText(text);
         etName.setHint(hint);
     }
@@ -82,11 +82,11 @@ public class SelectHospitalPatient extends BaseActivity {
     public void initViews() {
         setRow(etChooseHosView, R.string.choose_hospital, R.string.hospital_select_tips);
         setRow(etChPatient, R.string.choose_patient, R.string.patient_select_tips);
-        hospitalText = (TextView) ButterKnife.findById(etChooseHosView, R.id.et_name);
-        patientText = (TextView) ButterKnife.findById(etChPatient, R.id.et_name);
+        hospitalText = ButterKnife.findById(etChooseHosView, R.id.et_name);
+        patientText = ButterKnife.findById(etChPatient, R.id.et_name);
         // The patient comes fixed from the caller and its row has no click binding, so the arrow
         // is hidden.
-        arrowIcon = (ImageView) ButterKnife.findById(etChPatient,R.id.arrow_right_icon);
+        arrowIcon = ButterKnife.findById(etChPatient,R.id.arrow_right_icon);
         arrowIcon.setVisibility(View.GONE);
         if (patient.getName() != null) {
             patientText.setTextColor(getResources().getColor(R.color.patient_name_text));

@@ -200,7 +200,7 @@ public class Signup extends BaseActivity implements DataCallBack<RegBean> {
 		pwdField = bindInputRow(pwdview, R.drawable.icon_pwd, R.string.hint_pwd,
 				InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, 0);
 
-		sendVcodeButton = (TextView) ButterKnife.findById(phoneview, R.id.sendVcodeButton);
+		sendVcodeButton = ButterKnife.findById(phoneview, R.id.sendVcodeButton);
 		sendVcodeButton.setOnClickListener(new Signup$1(this));
 
 		resendTimer = new ResendVcodeTimer(this, false);

@@ -8,7 +8,6 @@ import android.widget.BaseAdapter;
 
 import com.quavemex.leyi.R;
 import com.quavemex.leyi.bean.skdrcnt.Doctor;
-import com.quavemex.leyi.bean.skdrcnt.Ticket;
 import com.quavemex.leyi.tools.Utils;
 import com.lidroid.xutils.BitmapUtils;
 
@@ -81,7 +80,7 @@ public class DrListAdapter extends BaseAdapter {
         // Only the first ticket is read, both for the period here and for the count below. For
         // example, name "A" with period "P" shows as "A(P)".
         if (doctor.getTickets() != null && doctor.getTickets().size() > 0) {
-            period = ((Ticket) doctor.getTickets().get(0)).getmPeriod();
+            period = doctor.getTickets().get(0).getmPeriod();
         }
         String name = doctor.getName();
         if (!Utils.isEmpty(period)) {
@@ -99,7 +98,7 @@ public class DrListAdapter extends BaseAdapter {
         //可预约数量
         int can = -1;
         if (doctor.getTickets() != null && doctor.getTickets().size() > 0) {
-            can = ((Ticket) doctor.getTickets().get(0)).getCan();
+            can = doctor.getTickets().get(0).getCan();
         }
         if (can == 0) {
             //满

@@ -60,9 +60,9 @@ public class LeyiCalAdapter extends RecyclerView.Adapter<LeyiCalAdapter.ViewHold
         // that fails later in onBindViewHolder.
         View convertView = inflater.inflate(R.layout.item_cal, parent, false);
         ViewHolder holder = new ViewHolder(convertView);
-        holder.container = (LinearLayout) ButterKnife.findById(convertView, R.id.layout_root);
-        holder.dayText = (TextView) ButterKnife.findById(convertView, R.id.tv_day);
-        holder.weekText = (TextView) ButterKnife.findById(convertView, R.id.tv_week);
+        holder.container = ButterKnife.findById(convertView, R.id.layout_root);
+        holder.dayText = ButterKnife.findById(convertView, R.id.tv_day);
+        holder.weekText = ButterKnife.findById(convertView, R.id.tv_week);
         holder.markView = ButterKnife.findById(convertView, R.id.view_mark);
         holder.selectedView = ButterKnife.findById(convertView, R.id.view_selected);
         return holder;

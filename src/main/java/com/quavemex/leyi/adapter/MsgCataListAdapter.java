@@ -52,8 +52,8 @@ public class MsgCataListAdapter extends BaseAdapter {
     private void addLine(LinearLayout layout, String key, String value) {
         // Each key/value pair gets its own inflated row appended to layout.
         View view = inflater.inflate(R.layout.layout_lines_item, null);
-        TextView item_tv_dot = (TextView) ButterKnife.findById(view, R.id.item_tv_dot);
-        TextView item_tv_txt = (TextView) ButterKnife.findById(view, R.id.item_tv_txt);
+        TextView item_tv_dot = ButterKnife.findById(view, R.id.item_tv_dot);
+        TextView item_tv_txt = ButterKnife.findById(view, R.id.item_tv_txt);
         item_tv_dot.setText(key);
         item_tv_txt.setText(value);
         layout.addView(view);

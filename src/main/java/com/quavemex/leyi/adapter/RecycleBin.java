@@ -64,7 +64,7 @@ public class RecycleBin {
                 }
             }
             int index = size - 1;
-            View r = (View) viewsMap.valueAt(index);
+            View r = viewsMap.valueAt(index);
             viewsMap.remove(viewsMap.keyAt(index));
             return r;
         } else {

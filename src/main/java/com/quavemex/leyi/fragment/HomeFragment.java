@@ -138,7 +138,7 @@ public class HomeFragment extends BaseFragment {
 
 		@Override
 		public void onSuccess(Object t, String response) {
-			JSONObject arrayFromObject = JSONUtils.getObjectFromJson(response, "data", (JSONObject) null);
+			JSONObject arrayFromObject = JSONUtils.getObjectFromJson(response, "data", null);
 			updateMsgCounts(arrayFromObject);
 		}
 
@@ -164,7 +164,7 @@ public class HomeFragment extends BaseFragment {
 				LocalStorage.getInstance(getActivity()).putString(
 						"key_home_banner", response);
 				JSONArray arrayFromObject = JSONUtils.getArrayFromJson(
-						response, "data", (JSONArray) null);
+						response, "data", null);
 				showBanners(arrayFromObject);
 			}
 		}
@@ -208,7 +208,7 @@ public class HomeFragment extends BaseFragment {
 						int type = JSONUtils.getIntFromObject(entity, "type", 0);
 						String module = JSONUtils.getStringFromObject(entity, "module", "");
 						String url = JSONUtils.getStringFromObject(entity, "url", "");
-						JSONObject obj = JSONUtils.getObjectFromObject(entity, "ids", (JSONObject) null);
+						JSONObject obj = JSONUtils.getObjectFromObject(entity, "ids", null);
 						String pId = JSONUtils.getStringFromObject(obj, "pid", "");
 						String hId = JSONUtils.getStringFromObject(obj, "hid", "");
 						String ids = JSONUtils.getStringFromObject(obj, "id", "");
@@ -364,7 +364,7 @@ public class HomeFragment extends BaseFragment {
 		// Cached banners appear at once, then the network response refreshes them.
 		if (!Utils.isEmpty(bannerInfo)) {
 			JSONArray arrayFromObject = JSONUtils.getArrayFromJson(bannerInfo,
-					"data", (JSONArray) null);
+					"data", null);
 			showBanners(arrayFromObject);
 		}
 		

@@ -52,7 +52,7 @@ public class HospitalIntroductionFragment extends BaseFragment implements DataCa
             mContent.removeAllViews();
 
             JSONArray list = JSONUtils.getArrayFromObject(data, "data",
-                    (JSONArray) null);
+                    null);
             // A missing or empty "data" array leaves the content empty, because it was cleared
             // above.
             if (list != null && list.length() > 0) {

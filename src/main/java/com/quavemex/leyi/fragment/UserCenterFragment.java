@@ -45,8 +45,8 @@ public class UserCenterFragment extends BaseFragment {
 	 * views.
 	 */
 	private void bindMenuItem(View view, int iconId, int titleId) {
-		ImageView iv = (ImageView) ButterKnife.findById(view, R.id.icon);
-		TextView tv = (TextView) ButterKnife.findById(view, R.id.title);
+		ImageView iv = ButterKnife.findById(view, R.id.icon);
+		TextView tv = ButterKnife.findById(view, R.id.title);
 
 		iv.setImageResource(iconId);
 		tv.setText(titleId);

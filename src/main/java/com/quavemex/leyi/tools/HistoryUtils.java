@@ -9,7 +9,7 @@ import java.util.List;
 public class HistoryUtils {
 
     public static void clear(Context context) {
-        LocalStorage.getInstance(context).putBytes("key_saved_history", (byte[]) null);
+        LocalStorage.getInstance(context).putBytes("key_saved_history", null);
     }
 
     /**

@@ -207,17 +207,17 @@ public class DrListView extends BaseView implements AdapterView.OnItemClickListe
                             for (int i = 0; i < datum.getDepartments().size(); i++) {
                                 // i always equals the current size, so this appends. The sheet
                                 // index then matches the department index.
-                                items.add(i, ((Department) datum.getDepartments().get(i)).getName());
+                                items.add(i, datum.getDepartments().get(i).getName());
                             }
                             activity.showActionSheet("选择科室", items, new BaseActivity.OnIOSDialogItemClick() {
                                 @Override
                                 public void onItemClick(int index) {
-                                    Department department = (Department) datum.getDepartments().get(index);
+                                    Department department = datum.getDepartments().get(index);
                                     DoctorList.start(activity, department.getDmid(), department.getName(), isFirstPage);
                                 }
                             });
                         } else {
-                            Department department = (Department) datum.getDepartments().get(0);//获取当前第一位对象
+                            Department department = datum.getDepartments().get(0);//获取当前第一位对象
                             DoctorList.start(activity, department.getDmid(), department.getName(), isFirstPage);//进入医生列表
                         }
                     }

@@ -51,7 +51,7 @@ public class PublicDescView extends BaseView {
 
 		bitmapUtils = BaseApplication.getBitmapUtils(activity, R.drawable.img_def);
 
-		contents = JSONUtils.getObjectFromObject(data, "mContents", (JSONObject) null);
+		contents = JSONUtils.getObjectFromObject(data, "mContents", null);
 
 		// image height is 19/32 of the screen width
 		ViewUtils.setViewHeight(img, (int) (ScreenUtils.getScreenWidth(activity) * 19f / 32f));

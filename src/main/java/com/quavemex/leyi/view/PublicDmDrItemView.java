@@ -42,15 +42,15 @@ public class PublicDmDrItemView extends BaseView {
 	private void bindData() {
 		// Defaults are null. A null name, title or expert is printed as the text "null", for
 		// example "null(null)".
-		String avatar = JSONUtils.getStringFromObject(data, "avatar", (String) null);
-		String name = JSONUtils.getStringFromObject(data, "name", (String) null);
-		String title = JSONUtils.getStringFromObject(data, "title", (String) null);
-		String hospital = JSONUtils.getStringFromObject(data, "hospital", (String) null);
-		String expert = JSONUtils.getStringFromObject(data, "expert", (String) null);
-		String did = JSONUtils.getStringFromObject(data, "did", (String) null);
+		String avatar = JSONUtils.getStringFromObject(data, "avatar", null);
+		String name = JSONUtils.getStringFromObject(data, "name", null);
+		String title = JSONUtils.getStringFromObject(data, "title", null);
+		String hospital = JSONUtils.getStringFromObject(data, "hospital", null);
+		String expert = JSONUtils.getStringFromObject(data, "expert", null);
+		String did = JSONUtils.getStringFromObject(data, "did", null);
 		// The hid comes from the "dhid" key, and street from "ddid".
-		String hid = JSONUtils.getStringFromObject(data, "dhid", (String) null);
-		String street = JSONUtils.getStringFromObject(data, "ddid", (String) null);
+		String hid = JSONUtils.getStringFromObject(data, "dhid", null);
+		String street = JSONUtils.getStringFromObject(data, "ddid", null);
 		// Runs as a side effect of binding each row, before any tap.
 		Constants.setHid(activity, hid);
 		// For example, name "A" and title "B" display as "A(B)".

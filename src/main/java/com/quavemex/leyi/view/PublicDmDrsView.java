@@ -33,7 +33,7 @@ public class PublicDmDrsView extends BaseView {
 
     public PublicDmDrsView(BaseActivity c, JSONObject object) {
         super(c, R.layout.public2_dm_drs);
-        mContent = JSONUtils.getArrayFromObject(object, "mContents", (JSONArray) null);
+        mContent = JSONUtils.getArrayFromObject(object, "mContents", null);
         mTitle.setText(JSONUtils.getStringFromObject(object, "mName", ""));
         try {
             loadBanner();

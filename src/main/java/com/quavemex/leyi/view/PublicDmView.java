@@ -47,7 +47,7 @@ public class PublicDmView extends BaseView {
         super(c, R.layout.public_dm);
         this.dmObject = object;
         this.hid = hid;
-        mContent = JSONUtils.getArrayFromObject(object, "mContents", (JSONArray) null);
+        mContent = JSONUtils.getArrayFromObject(object, "mContents", null);
 
         // Collects TextViews only from direct LinearLayout rows of mTable, row by row and then
         // left to right. That order decides which entry lands in which label.

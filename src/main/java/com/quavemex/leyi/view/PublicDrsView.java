@@ -42,7 +42,7 @@ public class PublicDrsView extends BaseView {
     public PublicDrsView(BaseActivity c, JSONObject object) {
         super(c, R.layout.public_drs);
         this.object = object;
-        mContent = JSONUtils.getArrayFromObject(object, "mContents", (JSONArray) null);
+        mContent = JSONUtils.getArrayFromObject(object, "mContents", null);
 
         // Catches any exception, not just JSONException, so a failure while building pages leaves
         // the titles set but no banner.

@@ -43,7 +43,7 @@ public class PublicImgView extends BaseView {
 		super(c, R.layout.public_img);
 		this.obj = obj;
 		bitmapUtils = BaseApplication.getBitmapUtils(c, R.drawable.default_img);
-		mContent = JSONUtils.getArrayFromObject(obj, "mContents", (JSONArray)null);
+		mContent = JSONUtils.getArrayFromObject(obj, "mContents", null);
 		try {
 			initBanner();
 		} catch (JSONException e) {

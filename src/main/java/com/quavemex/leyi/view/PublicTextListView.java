@@ -36,7 +36,7 @@ public class PublicTextListView extends BaseView {
 		this.obj = obj;
 		inflater = LayoutInflater.from(c);
 
-		mContent = JSONUtils.getArrayFromObject(obj, "mContents", (JSONArray)null);
+		mContent = JSONUtils.getArrayFromObject(obj, "mContents", null);
 		try {
 			bindList();
 		} catch (JSONException e) {

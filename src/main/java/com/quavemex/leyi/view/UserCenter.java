@@ -47,8 +47,8 @@ public class UserCenter extends BaseView {
      */
     private void setMenuItem(View layout, int iconId, int textId) {
         // Each menu layout must contain iv_icon and menu_text, or the calls below throw.
-        ImageView icon = (ImageView) ButterKnife.findById(layout, R.id.iv_icon);
-        TextView text = (TextView) ButterKnife.findById(layout, R.id.menu_text);
+        ImageView icon = ButterKnife.findById(layout, R.id.iv_icon);
+        TextView text = ButterKnife.findById(layout, R.id.menu_text);
         icon.setImageResource(iconId);
         text.setText(textId);
     }
