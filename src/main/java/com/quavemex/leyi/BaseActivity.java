@@ -198,10 +198,10 @@ public abstract class BaseActivity extends FragmentActivity implements
 	}
 
 	public void removeFooter(ListView lv, String key) {
-		View temp = footerViews.get(key);
-		if (lv.getFooterViewsCount() > 0 && temp != null) {
-			boolean tempInt = lv.removeFooterView(temp);
-			if (tempInt) {
+		View footer = footerViews.get(key);
+		if (lv.getFooterViewsCount() > 0 && footer != null) {
+			boolean removed = lv.removeFooterView(footer);
+			if (removed) {
 				footerViews.remove(key);
 			}
 

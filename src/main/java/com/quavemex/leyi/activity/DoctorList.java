@@ -64,7 +64,7 @@ public class DoctorList extends BaseActivity {
     private Datum currentDatum;
     private String departmentId;
     private List<DrListView> listViews;
-    String requestId;
+    String calendarJson;
 
     private DrListView currentListView;
     private LeyiMyPagerAdapter pagerAdapter;
@@ -133,10 +133,10 @@ public class DoctorList extends BaseActivity {
             date = Integer.parseInt(strArr[0]) + "" + (Integer.parseInt(strArr[1]) - 1) + "" + Integer.parseInt(strArr[2]);
         }
 
-        // Nothing opens until the calendar has loaded, since requestId comes from that response's
+        // Nothing opens until the calendar has loaded, since calendarJson comes from that response's
         // tag.
-        if (!TextUtils.isEmpty(requestId) && !TextUtils.isEmpty(date)) {
-            SelectTime.start(this, requestId, date);
+        if (!TextUtils.isEmpty(calendarJson) && !TextUtils.isEmpty(date)) {
+            SelectTime.start(this, calendarJson, date);
         }
     }
 
@@ -249,7 +249,7 @@ public class DoctorList extends BaseActivity {
             public void onSuccess(CalBean bean, String requestTag) {
                 dismissLoading();
                 // Stored before binding, because clickcal needs it to open SelectTime.
-                requestId = requestTag;
+                calendarJson = requestTag;
                 bindCalendar(bean);
             }
 

@@ -166,13 +166,13 @@ public class RegisterDetail extends BaseActivity implements DataCallBack<SkdDeta
 			bindRow(layoutKeshi, "门诊科室", bean.getDatum().getDepartment());
 			bindRow(layoutDr, "医生名称", bean.getDatum().getDoctor());
 			bindRow(layoutFee, "挂 号 费", bean.getDatum().getFee());
-			String tel1 = bean.getDatum().getPlatform().getName();
+			String platformName = bean.getDatum().getPlatform().getName();
 			tel = bean.getDatum().getPlatform().getTel();
-			String telString = tel1 + "\n联系电话：" + tel;
+			String telString = platformName + "\n联系电话：" + tel;
 			SpannableStringBuilder builder = new SpannableStringBuilder(
 					telString);
 			builder.setSpan(new ForegroundColorSpan(getResources().getColor(
-					R.color.blueapp)), 0, tel1.length(),
+					R.color.blueapp)), 0, platformName.length(),
 					Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 			// The second span starts where the name ends and runs over the separator and the
 			// number, so it ends at the string's length. Example: a 4-character name, the
@@ -180,8 +180,8 @@ public class RegisterDetail extends BaseActivity implements DataCallBack<SkdDeta
 			builder.setSpan(
 					new ForegroundColorSpan(getResources().getColor(
 							R.color.textColor8)),
-					tel1.length(),
-					tel1.length() + tel.length() + ("\n联系电话：").length(),
+					platformName.length(),
+					platformName.length() + tel.length() + ("\n联系电话：").length(),
 					Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 			tvTel.setText(builder);
 		}

@@ -42,14 +42,14 @@ public class SelectDeptListController {
 					// so it otherwise keeps its earlier contents.
 					departNames = new ArrayList<String>();
 					JSONObject entity = new JSONObject(response);
-					JSONArray arrayFromObject = entity.getJSONArray("data");
-					if (arrayFromObject != null && arrayFromObject.length() > 0) {
+					JSONArray departments = entity.getJSONArray("data");
+					if (departments != null && departments.length() > 0) {
 						// The TreeMap sorts its keys by name, while departNames keeps response
 						// order. A repeated name appears twice in the list, but only its last
 						// children remain in the map.
 						childrenMap = new TreeMap<String, ArrayList<Item>>();
-						for (int i = 0; i < arrayFromObject.length(); i++) {
-							entity = (JSONObject) arrayFromObject.get(i);
+						for (int i = 0; i < departments.length(); i++) {
+							entity = (JSONObject) departments.get(i);
 							String key = entity.getString("name");
 							ArrayList<Item> children = new ArrayList<Item>();
 							JSONArray array = entity.getJSONArray("children");

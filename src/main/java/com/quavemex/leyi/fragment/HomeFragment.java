@@ -138,8 +138,8 @@ public class HomeFragment extends BaseFragment {
 
 		@Override
 		public void onSuccess(Object t, String response) {
-			JSONObject arrayFromObject = JSONUtils.getObjectFromJson(response, "data", null);
-			updateMsgCounts(arrayFromObject);
+			JSONObject data = JSONUtils.getObjectFromJson(response, "data", null);
+			updateMsgCounts(data);
 		}
 
 		@Override
@@ -163,9 +163,9 @@ public class HomeFragment extends BaseFragment {
 					|| !bannerInfo.equals(response)) {
 				LocalStorage.getInstance(getActivity()).putString(
 						"key_home_banner", response);
-				JSONArray arrayFromObject = JSONUtils.getArrayFromJson(
+				JSONArray banners = JSONUtils.getArrayFromJson(
 						response, "data", null);
-				showBanners(arrayFromObject);
+				showBanners(banners);
 			}
 		}
 
@@ -178,15 +178,15 @@ public class HomeFragment extends BaseFragment {
 		}
 	};
 
-	private void showBanners(JSONArray arrayFromObject) {
-		if (arrayFromObject != null && arrayFromObject.length() > 0) {
+	private void showBanners(JSONArray banners) {
+		if (banners != null && banners.length() > 0) {
 			bannerContainer.setVisibility(View.VISIBLE);
 			topPagerAdapter = new HomeTopPagerAdapter(
-					activity, arrayFromObject);
+					activity, banners);
 			bannerPager.setAdapter(topPagerAdapter);
 			// A single banner hides the indicator. Otherwise the indicator is bound and page 0 is
 			// selected so the first dot is highlighted.
-			if (arrayFromObject.length() == 1) {
+			if (banners.length() == 1) {
 				indicator.setVisibility(View.GONE);
 			} else {
 				indicator
@@ -363,9 +363,9 @@ public class HomeFragment extends BaseFragment {
 				"key_home_banner");
 		// Cached banners appear at once, then the network response refreshes them.
 		if (!Utils.isEmpty(bannerInfo)) {
-			JSONArray arrayFromObject = JSONUtils.getArrayFromJson(bannerInfo,
+			JSONArray banners = JSONUtils.getArrayFromJson(bannerInfo,
 					"data", null);
-			showBanners(arrayFromObject);
+			showBanners(banners);
 		}
 		
 		NetCon.getConfig(activity, LocalStorage.getInstance(activity).getString("myCity"), bannerDataCallBack);

@@ -108,7 +108,7 @@ public class ShBean2 {
             }
         }
         data.add(0,hospital);
-        byte[] md5 = Utils.serialize(data);
-        LocalStorage.getInstance(context).putBytes("ShBean_history", md5);
+        byte[] bytes = Utils.serialize(data);
+        LocalStorage.getInstance(context).putBytes("ShBean_history", bytes);
     }
 }

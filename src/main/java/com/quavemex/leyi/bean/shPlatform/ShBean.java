@@ -114,7 +114,7 @@ public class ShBean {
         // The newest entry goes first. No cap is applied, so the stored list only grows by
         // distinct entries.
         data.add(0,hospital);
-        byte[] md5 = Utils.serialize(data);
-        LocalStorage.getInstance(context).putBytes("ShBean_history", md5);
+        byte[] bytes = Utils.serialize(data);
+        LocalStorage.getInstance(context).putBytes("ShBean_history", bytes);
     }
 }
