@@ -246,10 +246,10 @@ public class DoctorList extends BaseActivity {
     private void loadCalendar() {
         NetCon.getScheduleCalendar(this, departmentId, new DataCallBack<CalBean>() {
             @Override
-            public void onSuccess(CalBean bean, String requestTag) {
+            public void onSuccess(CalBean bean, String json) {
                 dismissLoading();
                 // Stored before binding, because clickcal needs it to open SelectTime.
-                calendarJson = requestTag;
+                calendarJson = json;
                 bindCalendar(bean);
             }
 
