@@ -47,9 +47,9 @@ public class LeyiCithSearchAdapter extends BaseAdapter implements PinnedSectionL
 	}
 
 	@Override
-	public boolean isItemViewTypePinned(int position) {
+	public boolean isItemViewTypePinned(int viewType) {
 		// Only the first row is pinned by PinnedSectionListView; it alone reports view type 1.
-		return position == 1;
+		return viewType == 1;
 	}
 
 	@Override
