@@ -51,11 +51,6 @@ public class SearchResult extends BaseActivity {
 	LeyiSearchAdapter searchAdapter;
 	// Only the response to the latest request is shown
 	int requestCount;
-	/**
-	 * Failures also increment responseCount so the counts stay in step; only the response to the
-	 * latest request is shown.
-	 */
-	int responseCount;
 
 
 	private LeyiSearchHistoryAdapter historyAdapter;
@@ -167,14 +162,12 @@ public class SearchResult extends BaseActivity {
 
 				@Override
 				public void onSuccess(final saNewBean bean, String message) {
-					responseCount = responseCount + 1;
 					if (thisRequest == requestCount)
 						showResults(bean);
 				}
 
 				@Override
 				public void onFailure() {
-                    responseCount = responseCount + 1;
                 }
 
 

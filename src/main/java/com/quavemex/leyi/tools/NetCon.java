@@ -17,9 +17,7 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONException;
@@ -27,7 +25,6 @@ import org.json.JSONObject;
 
 public class NetCon {
 	public static String encoding = "UTF-8";
-	private final static Map<String, HttpHandler<String>> handlers = new HashMap<String, HttpHandler<String>>();
 	private static HttpUtils httpUtils = null;
 
 	static {
