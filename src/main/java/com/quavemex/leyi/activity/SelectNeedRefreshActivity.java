@@ -132,6 +132,8 @@ public class SelectNeedRefreshActivity extends BaseActivity {
 			if (p.getHospitals() != null && p.getHospitals().size() > 0) {
 				hospitals.add(header);
 			}
+			if (p.getHospitals() == null)
+				continue;
 			for (Hospital item : p.getHospitals()) {
 				item.setUpid(upid);
 				hospitals.add(item);
