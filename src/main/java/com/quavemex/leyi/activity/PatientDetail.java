@@ -332,11 +332,12 @@ public class PatientDetail extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result 2001 from AddPatientInfo closes this screen too. Result 2008 returns an updated
-        // patient, and only its phone is shown, when not null.
+        // patient, which replaces the stored one; only its phone is shown again, when not null.
         if (requestCode == 2000 && resultCode == 2001) {
             finish();
         } else if (requestCode == 2000 && resultCode == 2008) {
             updatedPatient = (Patient) data.getSerializableExtra("patient");
+            patient = updatedPatient;
             if (updatedPatient.getPhone() != null) {
                 phoneText.setText(updatedPatient.getPhone());
             }
