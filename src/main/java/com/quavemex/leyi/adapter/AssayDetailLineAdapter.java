@@ -1,5 +1,6 @@
 package com.quavemex.leyi.adapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,11 @@ public class AssayDetailLineAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     private JSONArray items;
     private AssayDetailLineAdapter$ViewHolder viewHolder;
+
+    public AssayDetailLineAdapter(Context context, JSONArray items) {
+        this.items = items;
+        inflater = LayoutInflater.from(context);
+    }
 
     /**
      * Returns null when reading the entry at pos throws, after logging the exception.

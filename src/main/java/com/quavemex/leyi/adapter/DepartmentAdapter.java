@@ -1,5 +1,6 @@
 package com.quavemex.leyi.adapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,11 @@ public class DepartmentAdapter extends BaseAdapter {
 	private LayoutInflater inflater;
 	private JSONArray items;
 	private DepartmentAdapter$ViewHolder viewHolder;
+
+	public DepartmentAdapter(Context context, JSONArray items) {
+		this.items = items;
+		inflater = LayoutInflater.from(context);
+	}
 
 	/**
 	 * Returns an empty string if reading the entry throws, after logging the exception.

@@ -1,5 +1,6 @@
 package com.quavemex.leyi.adapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,11 @@ public class LeyiCithSearchAdapter extends BaseAdapter implements PinnedSectionL
 	private JSONArray jsonArray;
 
 	private ViewHolder viewHolder;
+
+	public LeyiCithSearchAdapter(Context context, JSONArray jsonArray) {
+		this.jsonArray = jsonArray;
+		inflater = LayoutInflater.from(context);
+	}
 
 	/**
 	 * Returns null, after printing the stack trace, when the position is out of range or is not a

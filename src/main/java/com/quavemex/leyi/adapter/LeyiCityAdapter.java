@@ -23,6 +23,12 @@ public class LeyiCityAdapter extends BaseAdapter {
 	private LayoutInflater inflater;
 	private LeyiCityAdapter$ViewHolder holder;
 
+	public LeyiCityAdapter(Context context, JSONArray cityArray) {
+		this.context = context;
+		this.cityArray = cityArray;
+		inflater = LayoutInflater.from(context);
+	}
+
 	/**
 	 * Returns null instead of throwing when the index is out of range or the entry is not an
 	 * object.

@@ -1,6 +1,7 @@
 package com.quavemex.leyi.adapter;
 
 import com.quavemex.leyi.R;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,11 @@ public class LeyiCityChooseCityAdapter extends BaseAdapter implements PinnedSect
 
 	private LayoutInflater inflater;
 	private LeyiCityChooseCityAdapter$ViewHolder holder;
+
+	public LeyiCityChooseCityAdapter(Context context, List<Item> items) {
+		this.items = items;
+		inflater = LayoutInflater.from(context);
+	}
 
 	public Item getCityItem(int index) {
 		return items.get(index);

@@ -1,6 +1,8 @@
 package com.quavemex.leyi.adapter;
 
+import com.quavemex.leyi.BaseApplication;
 import com.quavemex.leyi.R;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +24,12 @@ public class LeyiHospImgAdapter extends BaseAdapter {
     private BitmapUtils imageLoader;
     private LayoutInflater inflater;
     private LeyiHospImgAdapter$ViewHolder holder;
+
+    public LeyiHospImgAdapter(Context context, List<SearchHospData> hospitals) {
+        this.hospitals = hospitals;
+        inflater = LayoutInflater.from(context);
+        imageLoader = BaseApplication.getBitmapUtils(context, R.drawable.no_img);
+    }
 
     public SearchHospData getHospitalAt(int index) {
         return hospitals.get(index);

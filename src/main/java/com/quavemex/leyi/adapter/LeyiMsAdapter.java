@@ -1,5 +1,6 @@
 package com.quavemex.leyi.adapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
+import com.quavemex.leyi.BaseApplication;
 import com.quavemex.leyi.R;
 import com.quavemex.leyi.bean.mslistbean.Datum;
 import com.lidroid.xutils.BitmapUtils;
@@ -27,6 +29,12 @@ public class LeyiMsAdapter extends BaseAdapter {
     private BitmapUtils bitmapUtils;
     private ViewHolder holder;
     ItemClick itemClickListener;
+
+    public LeyiMsAdapter(Context context, List<Datum> data) {
+        this.data = data;
+        inflater = LayoutInflater.from(context);
+        bitmapUtils = BaseApplication.getBitmapUtils(context, R.drawable.no_img);
+    }
 
     public Datum getDatum(int position) {
         return data.get(position);

@@ -1,5 +1,6 @@
 package com.quavemex.leyi.adapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,11 @@ public class LeyiRegResultAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     private LeyiRegResultAdapter$ViewHolder holder;
     private String copyText;
+
+    public LeyiRegResultAdapter(Context context, List<Item> items) {
+        this.items = items;
+        inflater = LayoutInflater.from(context);
+    }
 
     public Item itemAt (int position) {
         return items.get(position);

@@ -1,5 +1,6 @@
 package com.quavemex.leyi.adapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,11 @@ public class TktAllAdapter extends BaseAdapter {
     private TktAllAdapter$ViewHolder holder;
     private LayoutInflater inflater;
     private List<Tkt> tickets;
+
+    public TktAllAdapter(Context context, List<Tkt> tickets) {
+        this.tickets = tickets;
+        inflater = LayoutInflater.from(context);
+    }
 
     public Tkt getTicket(int position) {
         return tickets.get(position);
