@@ -181,6 +181,10 @@ public class BookingJobsTest extends JobTest {
         shown = screen(detail);
         assertTrue(shown, shown.contains("阿司匹林肠溶片") && shown.contains("西药费支付") && shown.contains("￥17.00"));
         assertTrue(shown, shown.contains("￥20.00"));
+        // opened again, the table still has one header row
+        tap(bills, "西药费");
+        shown = screen(next(bills, BillDetail.class));
+        assertEquals(shown, 1, shown.split("名称", -1).length - 1);
 
         tap(bills, "去缴费");
         PaymentList payment = next(bills, PaymentList.class);

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import com.quavemex.leyi.bean.accountgetall.Item;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -31,7 +32,8 @@ public class DrugsGroupDetailLinerLayout extends LinearLayout {
     }
 
     public void buildItemRows() {
-        // A null or empty list hides the whole table.
+        // Rows of an earlier call are removed first. A null or empty list hides the whole table.
+        removeAllViews();
         if (null != items && items.size() > 0) {
             this.setVisibility(VISIBLE);
             LayoutParams lp = new LayoutParams(
@@ -46,11 +48,12 @@ public class DrugsGroupDetailLinerLayout extends LinearLayout {
             prefix.setQuantity(-1);
             prefix.setUnit("单位");
             prefix.setPrice("价格");
-            // Inserted into the very list passed to setData, so the caller's list grows by this
-            // entry.
-            items.add(0, prefix);
-            for (int i = 0; i < items.size(); i++) {
-                Item item = items.get(i);
+            // Inserted into a copy of the list passed to setData, so the caller's list stays as it
+            // is.
+            List<Item> rows = new ArrayList<Item>(items);
+            rows.add(0, prefix);
+            for (int i = 0; i < rows.size(); i++) {
+                Item item = rows.get(i);
                 //创建出一行视图
                 DrugsdetailLinerLayout itemView = new DrugsdetailLinerLayout(context);
                 // The row index picks the stripe colour. The header is index 0, and data rows
