@@ -50,15 +50,16 @@ android_merged_assets=$T/assets
 android_custom_package=com.quavemex.leyi
 EOF
 
-# The stand-in server's TLS key pair for WeChat's OAuth host (api.weixin.qq.com), and a trust store
-# holding its certificate for the test JVM (javax.net.ssl.trustStore, see pom.xml). Made once per build dir.
+# The stand-in server's TLS key pair for WeChat's OAuth host (api.weixin.qq.com) and the app's backend
+# (api.example), and a trust store holding its certificate for the test JVM (javax.net.ssl.trustStore, see
+# pom.xml). Made once per build dir, again when an older one lacks the backend's name.
 TLS="$T/stub-tls"
-if [ ! -f "$TLS/truststore.p12" ]; then
+if [ ! -f "$TLS/truststore.p12" ] || ! keytool -printcert -file "$TLS/server.crt" | grep -q "DNSName: api.example$"; then
     rm -rf "$TLS" && mkdir -p "$TLS"
     keytool -genkeypair -alias stub -keyalg RSA -keysize 2048 -validity 3650 -dname "CN=api.weixin.qq.com" \
-        -ext san=dns:api.weixin.qq.com -keystore "$TLS/server.p12" -storetype PKCS12 \
+        -ext san=dns:api.weixin.qq.com,dns:api.example -keystore "$TLS/server.p12" -storetype PKCS12 \
         -storepass changeit -keypass changeit -noprompt
-    keytool -exportcert -alias stub -keystore "$TLS/server.p12" -storepass changeit -file "$TLS/server.crt"
+    keytool -exportcert -rfc -alias stub -keystore "$TLS/server.p12" -storepass changeit -file "$TLS/server.crt"
     keytool -importcert -alias stub -file "$TLS/server.crt" -keystore "$TLS/truststore.p12" -storetype PKCS12 \
         -storepass changeit -noprompt
 fi

@@ -83,6 +83,8 @@ public class AccountJobsTest extends JobTest {
     @Test
     public void signInWithPassword() {
         account(PHONE, "abc123");
+        // the phone and password go over TLS only: plain HTTP leads nowhere
+        System.setProperty("http.proxyPort", "1");
         Home home = home();
         Signin signin = signinFromUserCenter(home);
         type(signin, R.id.et_signin_phone, PHONE);

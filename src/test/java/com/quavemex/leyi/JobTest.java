@@ -65,6 +65,9 @@ public abstract class JobTest {
         server = StubServer.start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        // the backend and WeChat's OAuth host are reached over TLS through the stand-in's CONNECT tunnel
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(server.tunnelPort()));
     }
 
     @After

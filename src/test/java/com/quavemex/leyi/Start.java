@@ -35,6 +35,8 @@ public class Start {
         StubServer server = StubServer.start(Integer.getInteger("stub.port", 0));
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(server.tunnelPort()));
         try {
             Activity splash = Robolectric.buildActivity(Splash.class).setup().get();
             android.content.Intent intent = null;

@@ -8,22 +8,16 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.annotation.ConscryptMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** WeChat sign-in: Signin → WeChat (stand-in) → WXEntryActivity → WeChat's OAuth (HTTPS) → /user/wxLogin. */
-// the JDK's own TLS on both ends: with Conscrypt installed first, the JDK's TLS classes fail to initialise
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class WechatJobsTest extends JobTest {
 
     @Before
-    public void httpsProxy() {
-        // WeChat's OAuth host is reached through the stand-in's CONNECT tunnel
-        System.setProperty("https.proxyHost", "127.0.0.1");
-        System.setProperty("https.proxyPort", String.valueOf(server.tunnelPort()));
+    public void freshProcess() {
         // a fresh app process has no WeChat API object yet
         Signin.wxApi = null;
     }

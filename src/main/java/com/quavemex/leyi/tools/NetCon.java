@@ -83,7 +83,7 @@ public class NetCon {
 			final double lon, String city, final DataCallBack back,
 			final Class<T> clazz) {
 		StringBuilder sb = new StringBuilder();
-		sb.append("http://api.example/search/hospital");
+		sb.append("https://api.example/search/hospital");
 		sb.append("?");
 		sb.append("pt=" + lat + "," + lon);
 		sb.append("&limit=" + limit);
@@ -95,7 +95,7 @@ public class NetCon {
 	public static <T> void getFollowList(final Context context, int offset,
 			int limit, final DataCallBack back, final Class<T> clazz) {
 		StringBuilder sb = new StringBuilder();
-		sb.append("http://api.example/follow/getAll");
+		sb.append("https://api.example/follow/getAll");
 		sb.append("?start=" + offset);
 		sb.append("&limit=" + limit);
 		sendGet(context, sb.toString(), true, false, false, back, clazz);
@@ -105,7 +105,7 @@ public class NetCon {
 			int paymentType, int type, String pid, String hid, String orderNo,
 			final DataCallBack back, final Class<T> clazz) {
 		StringBuilder sb = new StringBuilder();
-		sb.append("http://api.example/pay/check");
+		sb.append("https://api.example/pay/check");
 		sb.append("?status=" + paymentType);
 		sb.append("&type=" + type);
 		sb.append("&upid=" + pid);
@@ -120,13 +120,13 @@ public class NetCon {
 			final DataCallBack back, final Class<T> clazz) {
 		StringBuilder sb = new StringBuilder();
 		if (!isCurrentCity) {
-			sb.append("http://api.example/search/hospital");
+			sb.append("https://api.example/search/hospital");
 			sb.append("?city=" + city);
 			sb.append("&limit=" + limit);
 			sb.append("&offset=" + offset);
 			sb.append("&pt=" + lat + "," + lon);
 		} else {
-			sb.append("http://api.example/search/hospital");
+			sb.append("https://api.example/search/hospital");
 			sb.append("?limit=" + limit);
 			sb.append("&offset=" + offset);
 			sb.append("&city=" + city);
@@ -137,7 +137,7 @@ public class NetCon {
 	public static <T> void getDoctors(Context context, int start,
 			DataCallBack back, Class<T> clazz) {
 		StringBuilder sb = new StringBuilder();
-		sb.append("http://api.example/Information/getDoctors");
+		sb.append("https://api.example/Information/getDoctors");
 		sb.append("?start=" + start);
 		sendGet(context, sb.toString(), false, false, false, back, clazz);
 	}
@@ -145,7 +145,7 @@ public class NetCon {
 	public static <T> void getInformationList(Context context, int offset,
 			String doctorId, DataCallBack back, Class<T> clazz) {
 		StringBuilder sb = new StringBuilder();
-		sb.append("http://api.example/Information/getlist");
+		sb.append("https://api.example/Information/getlist");
 		sb.append("?start=" + offset);
 		sb.append("&pid=" + doctorId);
 		sendGet(context, sb.toString(), false, false, false, back, clazz);
@@ -155,7 +155,7 @@ public class NetCon {
 			String hospitalId, String depId, int type,
 			final DataCallBack back, final Class<T> clazz) {
 		StringBuilder sb = new StringBuilder();
-		sb.append("http://api.example/account/pending");
+		sb.append("https://api.example/account/pending");
 		sb.append("?start=" + type);
 		sb.append("&type=" + offset);
 		if (!Utils.isEmpty(hospitalId)) {
@@ -179,20 +179,20 @@ public class NetCon {
 		params.add(new BasicNameValuePair("access_token", weixinEntity
 				.getAccess_token()));
 		params.add(new BasicNameValuePair("openid", weixinEntity.getOpenid()));
-		sendPost(context, "http://api.example/user/wxLogin", params, false,
+		sendPost(context, "https://api.example/user/wxLogin", params, false,
 				false, false, back, clazz);
 	}
 
 	public static void getTips(final Context context, final DataCallBack back) {
 		StringBuilder sb = new StringBuilder();
-		sb.append("http://api.example/home/tips");
+		sb.append("https://api.example/home/tips");
 		sendGet(context, sb.toString(), true, false, false, back, null);
 	}
 
 	public static <T> void flushToken(final Context context,
 			final DataCallBack back, final Class<T> clazz) {
 		StringBuilder sb = new StringBuilder();
-		sb.append("http://api.example/user/flushToken");
+		sb.append("https://api.example/user/flushToken");
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 		params.add(new BasicNameValuePair("pushToken", LocalStorage.getInstance(context)
 				.getString("key_baidu_id")));
@@ -202,7 +202,7 @@ public class NetCon {
 	public static <T> void processQueue(final Context context, String hid,
 			int type, final DataCallBack back, final Class<T> clazz) {
 		StringBuilder sb = new StringBuilder();
-		sb.append("http://api.example/queue/process");
+		sb.append("https://api.example/queue/process");
 		sb.append("?flush=" + type);
 		if (!Utils.isEmpty(hid)) {
 			sb.append("&upid=" + hid);
@@ -215,10 +215,10 @@ public class NetCon {
 			final Class<T> clazz) {
 		StringBuilder sb = new StringBuilder();
 		if (Utils.isEmpty(hid)) {
-			sb.append("http://api.example/ticket/getall");
+			sb.append("https://api.example/ticket/getall");
 			sb.append("?start=" + type);
 		} else {
-			sb.append("http://api.example/ticket/getall");
+			sb.append("https://api.example/ticket/getall");
 			sb.append("?upid=" + hid);
 			sb.append("&start=" + type);
 		}
@@ -232,7 +232,7 @@ public class NetCon {
 			final int type, String title, String payType, String pid,
 			String hid, final DataCallBack back, final Class<T> clazz) {
 		StringBuilder sb = new StringBuilder();
-		sb.append("http://api.example/pay/waiting");
+		sb.append("https://api.example/pay/waiting");
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 		params.add(new BasicNameValuePair("orderNo", orderNo));
 		params.add(new BasicNameValuePair("type", type + ""));
@@ -248,7 +248,7 @@ public class NetCon {
 			String payType, String pid, String hid, String extend,
 			final DataCallBack back, final Class<T> clazz) {
 		StringBuilder sb = new StringBuilder();
-		sb.append("http://api.example/pay/waiting");
+		sb.append("https://api.example/pay/waiting");
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 		params.add(new BasicNameValuePair("orderNo", orderNo));
 		params.add(new BasicNameValuePair("type", type + ""));
@@ -269,13 +269,13 @@ public class NetCon {
 			final DataCallBack back, final Class<T> clazz) {
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 		params.add(new BasicNameValuePair("phone", phone));
-		sendPost(context, "http://api.example/user/regToken", params, false, false,
+		sendPost(context, "https://api.example/user/regToken", params, false, false,
 				false, back, clazz);
 	}
 
 	public static void markStatusRead(final Context context, String type,
 			String statusId) {
-		sendGet(context, "http://api.example/status/read" + "?type=" + type + "&id="
+		sendGet(context, "https://api.example/status/read" + "?type=" + type + "&id="
 				+ statusId, true, false, false, null, null);
 	}
 
@@ -283,7 +283,7 @@ public class NetCon {
 			String cityCode, String alias, double lat, double lng,
 			String expectedDate, final DataCallBack back, final Class<T> clazz) {
 		StringBuilder sb = new StringBuilder();
-		sb.append("http://api.example/department/intelligent");
+		sb.append("https://api.example/department/intelligent");
 		sb.append("?name=" + alias);
 		sb.append("&pt=" + lng + "," + lat);
 		sb.append("&date=" + expectedDate);
@@ -294,7 +294,7 @@ public class NetCon {
 	public static <T> void getAssays(final Context context, String hid,
 			String depId, int type, int index, final DataCallBack back) {
 		StringBuilder sb = new StringBuilder();
-		sb.append("http://api.example/assay/getAll");
+		sb.append("https://api.example/assay/getAll");
 		sb.append("?flush=" + index);
 		sb.append("&start=" + type);
 		if (!Utils.isEmpty(hid)) {
@@ -310,7 +310,7 @@ public class NetCon {
 			String keyword, final String cityCode, final int limit,
 			final int offset, final DataCallBack back, final Class<T> clazz) {
 		StringBuilder sb = new StringBuilder();
-		sb.append("http://api.example/search/hospital");
+		sb.append("https://api.example/search/hospital");
 		sb.append("?city=" + cityCode);
 		sb.append("&limit=" + limit);
 		sb.append("&offset=" + offset);
@@ -332,7 +332,7 @@ public class NetCon {
 		params.add(new BasicNameValuePair("resolution", ScreenUtils
 				.getScreenWidth(context) + "x"
 				+ ScreenUtils.getScreenHeight(context)));
-		sendPost(context, "http://api.example/user/login", params, false, false,
+		sendPost(context, "https://api.example/user/login", params, false, false,
 				false, back, clazz);
 	}
 
@@ -350,7 +350,7 @@ public class NetCon {
 		params.add(new BasicNameValuePair("resolution", ScreenUtils
 				.getScreenWidth(context) + "x"
 				+ ScreenUtils.getScreenHeight(context)));
-		sendPost(context, "http://api.example/user/reg", params, false, false,
+		sendPost(context, "https://api.example/user/reg", params, false, false,
 				false, back, clazz);
 	}
 
@@ -364,7 +364,7 @@ public class NetCon {
 		if (!Utils.isEmpty(ticketNumber)) {
 			params.add(new BasicNameValuePair("extend", ticketNumber));
 		}
-		sendPost(context, "http://api.example/ticket/register", params, true, true,
+		sendPost(context, "https://api.example/ticket/register", params, true, true,
 				true, back, clazz);
 	}
 
@@ -419,7 +419,7 @@ public class NetCon {
 	public static <T> void getAccountDetail(final Context context, String id,
 			boolean isSettle, final DataCallBack back, final Class<T> clazz) {
 		StringBuilder sb = new StringBuilder();
-		sb.append("http://api.example/account/detail");
+		sb.append("https://api.example/account/detail");
 		sb.append("?id=" + id);
 		if (isSettle) {
 			sb.append("&type=" + "Settle");
@@ -485,7 +485,7 @@ public class NetCon {
 	public static <T> void updatePatient(final Context context,
 			List<BasicNameValuePair> params, final DataCallBack back,
 			final Class<T> clazz) {
-		sendPost(context, "http://api.example/patient/update", params, true,
+		sendPost(context, "https://api.example/patient/update", params, true,
 				false, false, back, clazz);
 	}
 
@@ -495,7 +495,7 @@ public class NetCon {
 		if (!Utils.isEmpty(ticketNumber)) {
 			params.add(new BasicNameValuePair("extend", ticketNumber));
 		}
-		sendPost(context, "http://api.example/hospital/checkRequire", params, true,
+		sendPost(context, "https://api.example/hospital/checkRequire", params, true,
 				true, true, back, clazz);
 	}
 
@@ -510,33 +510,33 @@ public class NetCon {
 	public static <T> void getServiceList(final Context context,
 			final DataCallBack back) {
 
-		String request = "http://api.example/website/serviceList";
+		String request = "https://api.example/website/serviceList";
 		sendGet(context, request, false, true, true, back, null);
 	}
 
 	public static <T> void logout(final Context context,
 			final DataCallBack back, final Class<T> clazz) {
-		String request = "http://api.example/user/loginOut";
+		String request = "https://api.example/user/loginOut";
 		sendGet(context, request, true, false, false, back, clazz);
 	}
 
 	public static <T> void getWebsiteDoctors(final Context context,
 			String depId, int start, final DataCallBack back,
 			final Class<T> clazz) {
-		String request = "http://api.example/website/getDoctors" + "?start=" + start;
+		String request = "https://api.example/website/getDoctors" + "?start=" + start;
 		sendGet(context, request, false, true, true, back, clazz);
 	}
 
 	public static void getConfig(final Context context, String city,
 			final DataCallBack back) {
-		String request = "http://api.example/config/get" + "?city=" + city;
+		String request = "https://api.example/config/get" + "?city=" + city;
 		sendGet(context, request, false, false, false, back, null);
 	}
 
 	public static <T> void getPatientToken(final Context context, String phone,
 			final DataCallBack back, final Class<T> clazz) {
 		StringBuilder sb = new StringBuilder();
-		sb.append("http://api.example/patient/token");
+		sb.append("https://api.example/patient/token");
 		sb.append("?phone=" + phone);
 		sendGet(context, sb.toString(), true, false, false, back, clazz);
 	}
@@ -553,7 +553,7 @@ public class NetCon {
 		params.add(new BasicNameValuePair("resolution", ScreenUtils
 				.getScreenWidth(context) + "x"
 				+ ScreenUtils.getScreenHeight(context)));
-		sendPost(context, "http://api.example/user/skipLogin", params, false, false,
+		sendPost(context, "https://api.example/user/skipLogin", params, false, false,
 				false, back, clazz);
 	}
 
@@ -564,7 +564,7 @@ public class NetCon {
 		params.add(new BasicNameValuePair("phone", phone));
 		params.add(new BasicNameValuePair("password", Utils.encryptPassword(pwd)));
 		params.add(new BasicNameValuePair("token", token));
-		sendPost(context, "http://api.example/user/resetPwd", params, false, false,
+		sendPost(context, "https://api.example/user/resetPwd", params, false, false,
 				false, back, clazz);
 	}
 
@@ -628,7 +628,7 @@ public class NetCon {
 	public static <T> void addPatient(final Context context,
 			List<BasicNameValuePair> params, final DataCallBack back,
 			final Class<T> clazz) {
-		sendPost(context, "http://api.example/patient/add", params, true, false,
+		sendPost(context, "https://api.example/patient/add", params, true, false,
 				false, back, clazz);
 	}
 
@@ -639,7 +639,7 @@ public class NetCon {
 
 	public static <T> void getInformationHome(final Context context,
 			final DataCallBack back, final Class<T> clazz) {
-		sendGet(context, "http://api.example/information/home", false, false, false,
+		sendGet(context, "https://api.example/information/home", false, false, false,
 				back, clazz);
 	}
 
@@ -647,14 +647,14 @@ public class NetCon {
 			final DataCallBack back, final Class<T> clazz) {
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 		params.add(new BasicNameValuePair("phone", phone));
-		sendPost(context, "http://api.example/user/getPwdToken", params, false, false,
+		sendPost(context, "https://api.example/user/getPwdToken", params, false, false,
 				false, back, clazz);
 	}
 
 	public static <T> void getMessages(final Context context, String messageId,
 			String token, final DataCallBack back, final Class<T> clazz) {
 		StringBuilder sb = new StringBuilder();
-		sb.append("http://api.example/message/getAll");
+		sb.append("https://api.example/message/getAll");
 		sb.append("?timestamp=" + token + "&typeId=" + messageId + "&limit="
 				+ 100);
 		sendGet(context, sb.toString(), true, false, false, back, clazz);
@@ -662,7 +662,7 @@ public class NetCon {
 
 	public static <T> void getHospitalHome(final Context context,
 			final DataCallBack back, final Class<T> clazz) {
-		sendGet(context, "http://api.example/website/hospitalHome", false, false, true, back,
+		sendGet(context, "https://api.example/website/hospitalHome", false, false, true, back,
 				clazz);
 	}
 
@@ -670,7 +670,7 @@ public class NetCon {
 			final DataCallBack back, final Class<T> clazz) {
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 		params.add(new BasicNameValuePair("phone", phone));
-		sendPost(context, "http://api.example/user/skipToken", params, false, false,
+		sendPost(context, "https://api.example/user/skipToken", params, false, false,
 				false, back, clazz);
 	}
 
@@ -678,11 +678,11 @@ public class NetCon {
 			String city, final DataCallBack back, final Class<T> clazz) {
 		if (context instanceof BaseActivity) {
 			if (((BaseActivity) context).isPlatform) {
-				String request = "http://api.example/search/all" + "?name=" + Uri.encode(keyword)
+				String request = "https://api.example/search/all" + "?name=" + Uri.encode(keyword)
 						+ "&limit=" + 100 + "&city=" + city;
 				sendGet(context, request, false, false, false, back, clazz);
 			} else {
-				String request = "http://api.example/search/depDoc" + "?name="
+				String request = "https://api.example/search/depDoc" + "?name="
 						+ Uri.encode(keyword) + "&limit=" + 100;
 				sendGet(context, request, false, false, false, back, clazz);
 			}
@@ -691,74 +691,74 @@ public class NetCon {
 
 	public static <T> void updateSetting(final Context context,
 			final DataCallBack back, final Class<T> clazz) {
-		String request = "http://api.example/setting/update";
+		String request = "https://api.example/setting/update";
 		sendGet(context, request, false, false, false, back, clazz);
 	}
 
 	public static <T> void checkFollow(final Context context, String docId,
 			final DataCallBack back, final Class<T> clazz) {
-		String request = String.format("http://api.example/follow/check?did=%s",
+		String request = String.format("https://api.example/follow/check?did=%s",
 				docId);
 		sendGet(context, request, true, true, false, back, clazz);
 	}
 
 	public static <T> void getHospitalTimeline(final Context context, String hid, String offset,
 			final DataCallBack back, Class<T> clazz) {
-		String request = "http://api.example/hospital/timeline" + "?upid=" + hid + "&offset=" + offset;
+		String request = "https://api.example/hospital/timeline" + "?upid=" + hid + "&offset=" + offset;
 		sendGet(context, request, true, false, true, back, clazz);
 	}
 
 	public static <T> void getSetting(final Context context,
 			final DataCallBack back, final Class<T> clazz) {
-		String request = "http://api.example/setting/get";
+		String request = "https://api.example/setting/get";
 		sendGet(context, request, false, false, false, back, clazz);
 	}
 
 	public static <T> void getScheduleDetail(final Context context, String tpid, 
 			final DataCallBack back, Class<T> clazz) {
-		String request = "http://api.example/schedule/detail" + "?tpid=" + tpid;
+		String request = "https://api.example/schedule/detail" + "?tpid=" + tpid;
 		sendGet(context, request, true, false, false, back, clazz);
 	}
 
 	public static <T> void getPatientList(final Context context,
 			final DataCallBack back, final Class<T> clazz) {
 		StringBuilder sb = new StringBuilder();
-		sb.append("http://api.example/patient/getList");
+		sb.append("https://api.example/patient/getList");
 		sendPost(context, sb.toString(), null, true, false, false, back, clazz);
 	}
 
 	public static <T> void getGuides(final Context context, String location,
 			final DataCallBack back, final Class<T> clazz) {
 		StringBuilder sb = new StringBuilder();
-		sb.append("http://api.example/guide/getAll");
+		sb.append("https://api.example/guide/getAll");
 		sb.append("?uid=" + location);
 		sendGet(context, sb.toString(), false, false, false, back, clazz);
 	}
 
 	public static <T> void getLocationSetting(final Context context,
 			final DataCallBack back, final Class<T> clazz) {
-		String request = "http://api.example/setting/location";
+		String request = "https://api.example/setting/location";
 		sendGet(context, request, false, false, false, back, clazz);
 	}
 
 	public static <T> void getMessageDetail(final Context context,
 			String tagSn, final DataCallBack back, final Class<T> clazz) {
 		StringBuilder sb = new StringBuilder();
-		sb.append("http://api.example/message/detail");
+		sb.append("https://api.example/message/detail");
 		sb.append("?id=" + tagSn);
 		sendGet(context, sb.toString(), true, false, false, back, clazz);
 	}
 	
 	public static <T> void getAssayDetail(final Context context, String id, 
 			final DataCallBack back, Class<T> clazz) {
-		String request = "http://api.example/assay/detail" + "?&aid=" + id;
+		String request = "https://api.example/assay/detail" + "?&aid=" + id;
 		sendGet(context, request, true, false, false, back, clazz);
 	}
 
 	public static <T> void addFollow(final Context context,
 			String docId, final DataCallBack back, final Class<T> clazz) {
 		StringBuilder sb = new StringBuilder();
-		sb.append("http://api.example/follow/add");
+		sb.append("https://api.example/follow/add");
 		sb.append("?did=" + docId);
 		sendGet(context, sb.toString(), true, true, false, back, clazz);
 	}
@@ -766,48 +766,48 @@ public class NetCon {
 	public static <T> void removeFollow(final Context context,
 			String docId, final DataCallBack back, final Class<T> clazz) {
 		StringBuilder sb = new StringBuilder();
-		sb.append("http://api.example/follow/remove");
+		sb.append("https://api.example/follow/remove");
 		sb.append("?did=" + docId);
 		sendGet(context, sb.toString(), true, true, false, back, clazz);
 	}
 
 	public static <T> void getScheduleCalendar(final Context context,
 			String depId, final DataCallBack back, Class<T> clazz) {
-		String request = "http://api.example/schedule/calendar";
+		String request = "https://api.example/schedule/calendar";
 		request += "?dmid=" + depId;
 		sendGet(context, request, false, true, true, back, clazz);
 	}
 
 	public static <T> void searchDepartment(final Context context,
 			String keyword, final DataCallBack back, Class<T> clazz) {
-		String request = "http://api.example/search/department" + "?name=" + Uri.encode(keyword);
+		String request = "https://api.example/search/department" + "?name=" + Uri.encode(keyword);
 		sendGet(context, request, false, true, true, back, clazz);
 	}
 
 	public static <T> void getDoctorDetail(final Context context, String id,
 			final DataCallBack back, final Class<T> clazz) {
 		StringBuilder sb = new StringBuilder();
-		sb.append("http://api.example/doctor/detail");
+		sb.append("https://api.example/doctor/detail");
 		sb.append("?did=" + id);
 		sendGet(context, sb.toString(), true, true, true, back, clazz);
 	}
 
 	public static <T> void getDepartmentFull(final Context context, String unionId,
 			final DataCallBack back, Class<T> clazz) {
-		String request = "http://api.example/department/full";
+		String request = "https://api.example/department/full";
 		sendGet(context, request, false, false, false, back, clazz);
 	}
 
 	public static <T> void getTicketDetail(final Context context, String hid, 
 			final DataCallBack back, Class<T> clazz) {
-		String request = "http://api.example/ticket/detail" + "?rid=" + hid;
+		String request = "https://api.example/ticket/detail" + "?rid=" + hid;
 		
 		sendGet(context, request, true, false, false, back, clazz);
 	}
 
 	public static <T> void cancelTicket(final Context context, String hid, 
 			final DataCallBack back, Class<T> clazz) {
-		String request = "http://api.example/ticket/cancel" + "?rid=" + hid;
+		String request = "https://api.example/ticket/cancel" + "?rid=" + hid;
 		
 		sendGet(context, request, true, false, false, back, clazz);
 	}
@@ -816,19 +816,19 @@ public class NetCon {
 			final DataCallBack back, Class<T> clazz) {
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 		params.add(new BasicNameValuePair("upid", id));
-		sendPost(context, "http://api.example/patient/remove", params, true, false, false, back, clazz);
+		sendPost(context, "https://api.example/patient/remove", params, true, false, false, back, clazz);
 	}
 
 	public static <T> void addFeedback(final Context context, String s, 
 			final DataCallBack back, Class<T> clazz) {
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 		params.add(new BasicNameValuePair("content", s));
-		sendPost(context, "http://api.example/feedback/add", params, false, false, false, back, clazz);
+		sendPost(context, "https://api.example/feedback/add", params, false, false, false, back, clazz);
 	}
 
 	public static <T> void searchCity(final Context context, String q, 
 			final DataCallBack back, Class<T> clazz) {
-		String request = "http://api.example/search/city" + "?q=" + Uri.encode(q);
+		String request = "https://api.example/search/city" + "?q=" + Uri.encode(q);
 		sendGet(context, request, false, false, false, back, clazz);
 	}
 

@@ -28,7 +28,7 @@ public class NetConWithCache {
      * Passing 0 as the time selects the 7-day default in request.
      */
     public static <T> void get(Context context, DataCallBack callback, Class<T> clas) {
-        request(context, "http://api.example/hospital/config", false, true, true, callback, clas, 0);
+        request(context, "https://api.example/hospital/config", false, true, true, callback, clas, 0);
     }
 
 
@@ -38,7 +38,7 @@ public class NetConWithCache {
      * @param clinicTime 该段时间挂号可缓存时间
      */
     public static <T> void getScheduleDay(Context context, String dmid, String date, DataCallBack callback, Class<T> clas, int clinicTime) {
-        String url = "http://api.example/schedule/getDay?dmid=" + dmid + "&date=" + date;
+        String url = "https://api.example/schedule/getDay?dmid=" + dmid + "&date=" + date;
         request(context, url, false, true, true, callback, clas, clinicTime);
 
     }

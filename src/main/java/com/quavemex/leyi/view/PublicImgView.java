@@ -105,7 +105,7 @@ public class PublicImgView extends BaseView {
 					"");
 			String title = JSONUtils.getStringFromObject(article, "title", "");
 			if (!Utils.isEmpty(aid)) {
-				WebActivity.start(activity, title, "http://api.example/information/detail?aid="
+				WebActivity.start(activity, title, "https://api.example/information/detail?aid="
 						+ aid);
 			}
 		}

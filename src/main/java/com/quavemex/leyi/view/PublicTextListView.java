@@ -53,7 +53,7 @@ public class PublicTextListView extends BaseView {
 		String aid = JSONUtils.getStringFromObject(obj, "aid", "");
 		final String url = JSONUtils.getStringFromObject(obj, "url", "");
 		// 没有aid时直接使用url
-		final String realUrl = Utils.isEmpty(aid) ? url : "http://api.example/information/detail?aid=" + aid;
+		final String realUrl = Utils.isEmpty(aid) ? url : "https://api.example/information/detail?aid=" + aid;
 		View item = inflater.inflate(R.layout.public_textlist_item, null);
 		TextView text = ButterKnife.findById(item, R.id.mTv);
 		text.setText(title);
