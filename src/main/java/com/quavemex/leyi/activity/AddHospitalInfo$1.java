@@ -4,9 +4,12 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.quavemex.leyi.bean.hospcheckrequire.HospCheckRequireBean;
+import com.quavemex.leyi.bean.patientlist.Hospital;
 import com.quavemex.leyi.tools.DataCallBack;
 import com.quavemex.leyi.tools.GsonUtil;
 import com.quavemex.leyi.tools.JSONUtils;
+
+import java.util.ArrayList;
 
 /**
  * This one callback serves both the requirement query and the form submit. The reply's "code"
@@ -31,7 +34,9 @@ class AddHospitalInfo$1 implements DataCallBack {
 			// 回到打开绑定的就诊人页(onNewIntent),而不是在选择医院页之上再开一个
 			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 			// The hospital is added locally, so the patient handed to PatientDetail already
-			// includes the new binding.
+			// includes the new binding. A patient sent without a hospital list gets one.
+			if (activity.patient.getHospitals() == null)
+				activity.patient.setHospitals(new ArrayList<Hospital>());
 			activity.patient.getHospitals().add(activity.hospital);
 			intent.putExtra("patient", activity.patient);
 			activity.startActivity(intent);
