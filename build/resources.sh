@@ -52,9 +52,9 @@ EOF
 
 # The stand-in server's TLS key pair for WeChat's OAuth host (api.weixin.qq.com) and the app's backend
 # (api.example), and a trust store holding its certificate for the test JVM (javax.net.ssl.trustStore, see
-# pom.xml). Made once per build dir, again when an older one lacks the backend's name.
+# pom.xml). Made once per build dir.
 TLS="$T/stub-tls"
-if [ ! -f "$TLS/truststore.p12" ] || ! keytool -printcert -file "$TLS/server.crt" | grep -q "DNSName: api.example$"; then
+if [ ! -f "$TLS/truststore.p12" ]; then
     rm -rf "$TLS" && mkdir -p "$TLS"
     keytool -genkeypair -alias stub -keyalg RSA -keysize 2048 -validity 3650 -dname "CN=api.weixin.qq.com" \
         -ext san=dns:api.weixin.qq.com,dns:api.example -keystore "$TLS/server.p12" -storetype PKCS12 \
